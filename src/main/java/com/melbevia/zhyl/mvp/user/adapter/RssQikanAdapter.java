@@ -1,0 +1,33 @@
+package com.melbevia.zhyl.mvp.user.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.melbevia.zhyl.R;
+import com.melbevia.zhyl.mvp.user.model.model.RssListModel;
+
+import java.util.List;
+
+/**
+ * Rows of RssListModel entries: title, intro and image. The model, layout and binding are the same
+ * as in RssZhuanTiAdapter.
+ */
+public class RssQikanAdapter extends BaseQuickAdapter<RssListModel.DatasEntity, BaseViewHolder> {
+
+    public RssQikanAdapter(@Nullable List<RssListModel.DatasEntity> data) {
+        super(R.layout.item_zhuanti, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RssListModel.DatasEntity item) {
+        helper.setText(R.id.tvTitle, item.title)
+                .setText(R.id.tvContent, item.intro);
+        // The image is loaded with setImageURI directly rather than through ImageUtils.
+        SimpleDraweeView draweeView = helper.getView(R.id.ivImg);
+        draweeView.setImageURI(item.image);
+    }
+
+
+}

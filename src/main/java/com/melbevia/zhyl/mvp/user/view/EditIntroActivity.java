@@ -1,0 +1,53 @@
+package com.melbevia.zhyl.mvp.user.view;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melbevia.zhyl.R;
+import com.melbevia.zhyl.app.BaseSubscriber;
+import com.melbevia.zhyl.app.NormalActivity;
+import com.melbevia.zhyl.app.WEApplication;
+import com.melbevia.zhyl.app.net.ServiceApi;
+import com.melbevia.zhyl.mvp.user.model.event.MsgUser;
+
+import org.json.JSONObject;
+import org.simple.eventbus.EventBus;
+
+public class EditIntroActivity extends NormalActivity {
+
+    @BindView(R.id.etIntro)
+    EditText mEtIntro;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eidt_intro);
+        ButterKnife.bind(this);
+        getIntentData();
+    }
+
+    private void getIntentData() {
+        String intro = getIntent().getStringExtra("name");
+        mEtIntro.setText(intro);
+        mEtIntro.setSelection(intro.length());
+    }
+
+    @OnClick(R.id.tvReturn)
+    public void onClick() {
+
+        final String content = mEtIntro.getText().toString();
+        execute(ServiceApi.editIntro(content), new BaseSubscriber<JSONObject>() {
+            @Override
+            public void onNext(JSONObject jsonObject) {
+                super.onNext(jsonObject);
+                WEApplication.getUserEntity().intro = content;
+                EventBus.getDefault().post(new MsgUser(), "updateUser");
+                EditIntroActivity.this.finish();
+            }
+        });
+    }
+}
