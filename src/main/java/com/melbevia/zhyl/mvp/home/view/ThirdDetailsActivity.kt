@@ -37,7 +37,7 @@ class ThirdDetailsActivity : NormalActivity(){
                         findViewById<TextView>(R.id.tvTitle).text = model.name
                         // The rating is set before max is changed to 5; RatingBar maps the rating
                         // onto its current max.
-                        findViewById<RatingBar>(R.id.rbMe).rating = model.level
+                        findViewById<RatingBar>(R.id.rbMe).rating = model.level.toFloat()
                         findViewById<RatingBar>(R.id.rbMe).max = 5
                         // The count is embedded in a sentence; for example, 12 completed orders
                         // shows "已完成12单".

@@ -21,7 +21,7 @@ import com.melbevia.zhyl.mvp.user.model.event.MsgStatus;
 import com.melbevia.zhyl.mvp.user.model.model.CardAuthModel;
 import com.melbevia.zhyl.mvp.user.model.model.MoneySumModel;
 
-import io.rong.eventbus.EventBus;
+import org.simple.eventbus.EventBus;
 
 import me.jessyan.art.utils.UiUtils;
 

@@ -1,0 +1,44 @@
+// Stand-in for MVPArt (me.jessyan.art) in this project: onCreateView returns initView()'s view;
+// once the view is made (and bound by the subclass) the presenter is made and initData() runs.
+package me.jessyan.art.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import me.jessyan.art.mvp.IPresenter;
+
+public abstract class BaseFragment<P extends IPresenter> extends Fragment {
+    protected P mPresenter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return initView(inflater, container);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (mPresenter == null) {
+            mPresenter = getPresenter();
+        }
+        initData();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
+        }
+    }
+
+    protected abstract View initView(LayoutInflater inflater, ViewGroup container);
+
+    protected abstract void initData();
+
+    protected abstract P getPresenter();
+}
