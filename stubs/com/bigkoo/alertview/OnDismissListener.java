@@ -1,0 +1,6 @@
+// Stand-in for the AlertView library in this project.
+package com.bigkoo.alertview;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}
