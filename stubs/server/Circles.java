@@ -71,6 +71,16 @@ final class Circles {
             if (type == null) p.add("datas", arr(rows));  // every group one may post a topic in
             return p;
         });
+        s.on("group/searchGroup", r -> page(s.all("group").filter(g -> contains(g, r.s("keyword") == null ? "" : r.s("keyword"), "title", "intro"))
+                .map(g -> group(s, g, r.memberId())).collect(Collectors.toList()), r.page()));
+        s.on("group/getGroupMemberList", r -> {  // the owner (permission 1), then the followers
+            JsonObject g = s.need("group", "groupId", r.need("groupId"));
+            List<JsonObject> rows = s.all("member").filter(m -> eq(m, "memberId", str(g, "memberId")) || follows(s, str(g, "groupId"), str(m, "memberId")))
+                    .map(m -> obj("groupId", str(g, "groupId"), "memberId", str(m, "memberId"), "nickName", str(m, "nickName"), "avatar", str(m, "avatar"),
+                            "permission", eq(m, "memberId", str(g, "memberId")) ? 1 : 0)).sorted((a, b) -> num(b, "permission") - num(a, "permission"))
+                    .collect(Collectors.toList());
+            return page(rows, r.page());
+        });
         s.on("group/getGroupDetail", r -> group(s, s.need("group", "groupId", r.need("groupId")), r.memberId()));
         s.on("group/followGroup", r -> {
             String me = str(r.me(), "memberId"), id = s.need("group", "groupId", r.need("groupId")).get("groupId").getAsString();
@@ -106,7 +116,12 @@ final class Circles {
         });
         s.on("group/getGroupTopicList", r -> topics(s, r, s.where("topic", t -> eq(t, "groupId", r.s("groupId")))));
         s.on("group/getTopicDetail", r -> topic(s, s.need("topic", "topicId", r.need("topicId")), r.memberId()));
-        s.on("group/getCommentList", r -> Posts.comments(s, "topic", r.need("topicId"), r.page()));
+        s.on("group/getCommentList", r -> {  // one page of pageSize rows (the app asks for all at once)
+            List<JsonObject> rows = s.where("comment", c -> eq(c, "kind", "topic") && eq(c, "targetId", r.s("topicId")));
+            JsonObject p = page(rows, r.page());
+            if (r.s("pageSize") != null) p.add("datas", arr(rows.subList(0, Math.min(rows.size(), r.i("pageSize", PAGE)))));
+            return p;
+        });
         s.on("group/addComment", r -> {
             JsonObject t = s.need("topic", "topicId", r.need("topicId")), c = Posts.comment(s, r, "topic", t, "topicId");
             notify(s, r.me(), str(t, "memberId"), 1, t, str(c, "content"));

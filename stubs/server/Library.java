@@ -154,6 +154,7 @@ final class Library {
         s.on("information/addLike", r -> mark(s, r, "like", "info", s.need("info", "infoId", r.need("infoId")).get("infoId").getAsString(), true));
         s.on("technology/getCaseImage", r -> s.all("caseImage").findFirst().orElse(obj("pic", "")));
         s.on("information/getDataInfoList", r -> infos(s, r, s.all("info").filter(i -> eq(i, "section", "lib")
+                && (r.i("type", 0) == 0 || num(i, "type") == r.i("type", 0))  // 0 the technical cases, else one list type
                 && opt(i, "firstCategoryId", r.s("categoryIdFirst")) && opt(i, "secondCategoryId", r.s("categoryIdSecond"))
                 && opt(i, "brandId", r.s("brandId")))));
         s.on("technology/getTechnologyList", r -> rssList(s, r, "techCase", "tech", "caseId"));

@@ -31,7 +31,7 @@ final class Members {
         JsonObject m = obj("phone", phone, "nickName", nickName == null || nickName.isEmpty() ? "用户" + phone.substring(7) : nickName,
                 "memberType", type, "memberTypeStr", TYPES[Math.max(0, Math.min(type, 5))], "authStatus", 0, "authStatusStr", AUTH[0],
                 "businessAuthStatus", 0, "businessAuthStatusStr", AUTH[0], "memberLevel", 0, "memberLevelStr", LEVELS[0],
-                "memberScore", 0, "completeOrder", 0, "accountStatus", 0, "accountStatusStr", "正常", "intro", "", "avatar", "");
+                "memberScore", 0, "completeOrder", 0, "accountStatus", 3, "accountStatusStr", "未绑定", "intro", "", "avatar", "");
         if (password != null) m.addProperty("password", password);
         s.add("member", "memberId", m);
         m.addProperty("inviteCode", Long.toString(Long.parseLong(str(m, "memberId")) * 7919, 36).toUpperCase());
@@ -96,7 +96,7 @@ final class Members {
                 if (m == null) m = create(s, user, null, null, 0);
             } else if ((m = s.get("member", "wechatUnionId", user)) == null || !secret.equalsIgnoreCase(md5(user)))
                 throw new Fail(2, "用户名或密码错误");
-            if (num(m, "accountStatus") != 0) throw new Fail(2, "账号已冻结");
+            if (num(m, "frozen") != 0) throw new Fail(2, "账号已冻结");
             r.login(m);
             return m;
         });
@@ -276,6 +276,12 @@ final class Members {
             String me = str(r.me(), "memberId");
             return page(s.where("message", m -> eq(m, "memberId", me)), r.page());
         });
+        s.on("message/getMessageListByType", r -> {  // message centre tabs: 1 system, 2 interaction (circle messages), 3 orders (types 2-15)
+            String me = str(r.me(), "memberId");
+            int tab = r.i("type", 1);
+            if (tab == 2) return page(s.where("circleMsg", x -> eq(x, "to", me)), r.page());
+            return page(s.where("message", m -> eq(m, "memberId", me) && (num(m, "type") >= 2 && num(m, "type") <= 15) == (tab == 3)), r.page());
+        });
 
         // the framework template's user list (no wrapper)
         s.on("users", r -> {
@@ -365,7 +371,27 @@ final class Members {
         b.addProperty("accountStatus", 0);
         b.addProperty("checkResult", "");
         b.addProperty("remark", "审核中");
+        m.addProperty("accountStatus", 0);  // the member's accountStatus is its bank card's: 0 review, 1 bound, 2 refused, 3 none
+        m.addProperty("accountStatusStr", "审核中");
         return s.add("account", "accountId", b);
+    }
+
+    /** The platform's review of a member's authentication ("auth", "authPublic") or bank card ("account"). */
+    static void review(Server s, String phone, String table, boolean pass, String remark) {
+        JsonObject m = s.need("member", "phone", phone), row = s.need(table, "memberId", str(m, "memberId"));
+        if (table.equals("account")) {
+            row.addProperty("accountStatus", pass ? 1 : 2);
+            row.addProperty("remark", remark);
+            m.addProperty("accountStatus", pass ? 1 : 2);
+            m.addProperty("accountStatusStr", pass ? "已绑定" : "未通过");
+            return;
+        }
+        String key = table.equals("auth") ? "authStatus" : "businessAuthStatus";
+        row.addProperty("authStatus", pass ? 2 : 3);
+        row.addProperty("authStatusStr", AUTH[pass ? 2 : 3]);
+        row.addProperty("checkRemark", remark);
+        m.addProperty(key, pass ? 2 : 3);
+        m.addProperty(key + "Str", AUTH[pass ? 2 : 3]);
     }
 
     static JsonObject card(Server s, Req r, boolean isNew) {

@@ -21,7 +21,7 @@ final class Posts {
     // case (offer) status: 0 submitted, 1 accepted, 2 rejected, 3 cancelled, 4 finished, 5 withdrawn, 6 in repair, 8 refunding
     static final Map<Integer, String> CASE_STATUS = Map.of(0, "待处理", 1, "已接受", 2, "已拒绝", 3, "已取消", 4, "已完成",
             5, "已撤回", 6, "维修中", 8, "退款中");
-    static final Map<Integer, String> REFUND_STATUS = Map.of(1, "退款申请中", 2, "已拒绝", 3, "已撤销", 4, "已退款");
+    static final Map<Integer, String> REFUND_STATUS = Map.of(0, "退款申请中", 2, "已拒绝", 3, "已撤销", 4, "已退款");
     static final String[] POST_FIELDS = {"content", "province", "city", "county", "deviceCategoryIdFirst", "deviceCategoryIdSecond",
             "deviceBrandId", "urgency", "type", "price", "maxPrice", "contacts", "tel", "hospital", "images", "appointedTime"};
     static final String[] CASE_FIELDS = {"content", "speed", "speedUnit", "cycle", "cycleUnit", "maintainTime", "maintainTimeUnit", "price", "images"};
@@ -220,6 +220,21 @@ final class Posts {
             return ok();
         });
 
+        // the payment service's notice that an offer was paid (out_trade_no is its caseCode): the offer is accepted
+        s.on("pay/notify", r -> {
+            JsonObject c = s.need("case", "caseCode", r.need("out_trade_no")), p = s.need("maintain", "maintainId", str(c, "maintainId"));
+            if (num(c, "status") != 0 || num(p, "status") != 0) throw new Fail(2, "当前状态不能支付");
+            c.addProperty("isPay", 1);
+            c.addProperty("payMoney", Math.round(Double.parseDouble(r.need("total_amount")) * 100));
+            c.addProperty("payDate", now());
+            c.addProperty("payType", 1);
+            c.addProperty("payTypeStr", "支付宝");
+            status(c, 1, CASE_STATUS);
+            status(p, 1, POST_STATUS);
+            p.addProperty("caseId", str(c, "caseId"));
+            return ok();
+        });
+
         // refunds: the publisher asks, the provider agrees or rejects
         s.on("maintain/applyRefund", r -> refund(s, r, true));
         s.on("maintain/editRefund", r -> refund(s, r, false));
@@ -369,19 +384,19 @@ final class Posts {
         if (money < 0 || money > lng(c, "price")) throw new Fail(2, "退款金额不能大于订单金额");
         JsonObject f = s.get("refund", "caseId", str(c, "caseId"));
         if (isNew) {
-            if (f != null && num(f, "refundStatus") == 1) throw new Fail(2, "已申请退款");
+            if (f != null && num(f, "refundStatus") == 0) throw new Fail(2, "已申请退款");
             if (num(c, "status") != 1 && num(c, "status") != 6 && num(c, "status") != 4) throw new Fail(2, "当前状态不能退款");
             if (f != null) s.t("refund").remove(f);
             f = s.add("refund", "refundId", obj("caseId", str(c, "caseId"), "maintainId", str(c, "maintainId"), "memberId", str(p, "memberId"),
                     "caseMemberId", str(c, "memberId"), "refundCode", "TK" + s.seq, "caseDetailStr", str(c, "content"), "maintainDetailStr", str(p, "content")));
             c.addProperty("statusBeforeRefund", num(c, "status"));
             status(c, 8, CASE_STATUS);
-        } else if (f == null || num(f, "refundStatus") != 1) throw new Fail(2, "没有进行中的退款");
+        } else if (f == null || num(f, "refundStatus") != 0) throw new Fail(2, "没有进行中的退款");
         f.addProperty("applyRefundMoney", money);
         f.add("refundReason", b.get("refundReason"));
         f.add("imageList", b.get("images"));
-        f.addProperty("refundStatus", 1);
-        f.addProperty("refundStatusStr", REFUND_STATUS.get(1));
+        f.addProperty("refundStatus", 0);
+        f.addProperty("refundStatusStr", REFUND_STATUS.get(0));
         message(s, str(c, "memberId"), 14, str(c, "caseId"), "收到退款申请", str(b, "refundReason"));
         return ok();
     }
@@ -389,7 +404,7 @@ final class Posts {
     /** 3 withdrawn by the publisher; 4 agreed or 2 rejected by the provider. */
     static JsonObject settleRefund(Server s, Req r, int to, boolean byProvider) {
         JsonObject c = myCase(s, r), f = s.get("refund", "caseId", str(c, "caseId"));
-        if (f == null || num(f, "refundStatus") != 1) throw new Fail(2, "没有进行中的退款");
+        if (f == null || num(f, "refundStatus") != 0) throw new Fail(2, "没有进行中的退款");
         if (byProvider != eq(c, "memberId", str(r.me(), "memberId"))) throw new Fail(2, "无权操作");
         f.addProperty("refundStatus", to);
         f.addProperty("refundStatusStr", REFUND_STATUS.get(to));

@@ -60,6 +60,13 @@ public final class Server {
 
     public int port() { return http.getAddress().getPort(); }
 
+    /** The last SMS code "sent" to a phone (the log is the SMS channel), for a person reading it. */
+    public synchronized String smsCode(String phone) { return smsCodes.get(phone); }
+
+    /** The platform's review (its back office, which the app has no screen for): passes or refuses a member's
+     *  real-name authentication ("auth" or "authPublic") or bank card ("account"), giving the reason. */
+    public synchronized void review(String phone, String table, boolean pass, String remark) { Members.review(this, phone, table, pass, remark); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

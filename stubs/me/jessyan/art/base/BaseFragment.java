@@ -1,5 +1,6 @@
 // Stand-in for MVPArt (me.jessyan.art) in this project: onCreateView returns initView()'s view;
 // once the view is made (and bound by the subclass) the presenter is made and initData() runs.
+// Its IView defaults serve the screens that leave them out.
 package me.jessyan.art.base;
 
 import android.os.Bundle;
@@ -9,9 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import me.jessyan.art.mvp.IPresenter;
+import android.widget.Toast;
 
-public abstract class BaseFragment<P extends IPresenter> extends Fragment {
+import me.jessyan.art.mvp.IPresenter;
+import me.jessyan.art.mvp.IView;
+import me.jessyan.art.mvp.Message;
+
+public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IView {
     protected P mPresenter;
 
     @Override
@@ -41,4 +46,21 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     protected abstract void initData();
 
     protected abstract P getPresenter();
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+    }
 }

@@ -1,0 +1,14 @@
+package com.melbevia.zhyl.mvp.home.model.model;
+
+/**
+ * Details of a government department.
+ */
+public class GovDetailsModel {
+    public String unitImage;
+    public String name;
+    public String intro;
+    public String telphone;
+    public String address;
+    public String officialWebsite;
+    public String subDep;
+}

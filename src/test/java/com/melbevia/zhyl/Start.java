@@ -1,0 +1,50 @@
+package com.melbevia.zhyl;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.melbevia.zhyl.mvp.common.view.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start command (README), not part of the test run: the server stand-in on a free loopback port, then the
+ * launcher activity under Robolectric; prints what the first screen shows and saves a screenshot where it can.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class Start {
+    @Test
+    public void start() throws Exception {
+        TestServer.start();
+        System.out.println("server stand-in: " + System.getProperty("zhyl.api"));
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.await(() -> true);
+        Thread.sleep(1000);
+        TestServer.await(() -> true);
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
+        System.out.println(TestServer.shownText(decor));
+        try {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File png = new File("target/screenshots/start.png");
+            png.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + png.getAbsolutePath());
+        } catch (Throwable e) {
+            System.out.println("no screenshot: " + e);
+        }
+    }
+}
