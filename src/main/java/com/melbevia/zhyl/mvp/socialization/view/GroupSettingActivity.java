@@ -85,6 +85,12 @@ public class GroupSettingActivity extends NormalActivity {
         EventBus.getDefault().registerSticky(this);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
 
     @OnClick({R.id.layoutAvatar, R.id.layoutName, R.id.layoutIntro, R.id.layoutUser})
     public void onViewClicked(View view) {
