@@ -171,7 +171,8 @@ final class Library {
         });
         s.on("rss/getRssList", r -> {
             String me = str(r.me(), "memberId");
-            return page(s.all("rss").filter(x -> eq(x, "memberId", me)).map(x -> {
+            String kind = r.i("type", 0) == 0 ? "tech" : "magazine";  // the tab: 0 technical cases, 1 magazines
+            return page(s.all("rss").filter(x -> eq(x, "memberId", me) && eq(x, "kind", kind)).map(x -> {
                 JsonObject t = eq(x, "kind", "tech") ? s.get("techCase", "caseId", str(x, "targetId")) : s.get("magazine", "magazineId", str(x, "targetId"));
                 JsonObject o = t == null ? new JsonObject() : t.deepCopy();
                 o.add("rssId", x.get("markId"));

@@ -296,7 +296,10 @@ public class GroupDetailActivity extends NormalActivity
         UiUtils.startActivity(this, GroupSettingActivity.class);
         MsgSoclalization msg = new MsgSoclalization();
         msg.setGroup(mGroup);
+        // Unregistered around the post so this screen does not take the group meant for settings.
+        EventBus.getDefault().unregister(this);
         EventBus.getDefault().postSticky(msg, "sendGroup");
+        EventBus.getDefault().register(this);
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "sendGroup")
