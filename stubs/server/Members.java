@@ -263,7 +263,7 @@ final class Members {
         // invitations
         s.on("invite/getInvite", r -> {
             JsonObject m = r.me();
-            return obj("memberId", str(m, "memberId"), "inviteCode", str(m, "inviteCode"), "imgUrl", "https://wechat.invite.example//u/" + str(m, "inviteCode"));
+            return obj("memberId", str(m, "memberId"), "inviteCode", str(m, "inviteCode"), "imgUrl", "http://" + r.host + "/u/" + str(m, "inviteCode"));
         });
         s.on("invite/getInviteBg", r -> s.all("inviteBg").findFirst().orElse(ok()));
         s.on("invite/getInviteList", r -> {

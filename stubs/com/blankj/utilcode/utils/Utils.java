@@ -11,7 +11,6 @@ public class Utils {
     }
 
     public static Context getContext() {
-        if (context == null) throw new IllegalStateException("call Utils.init(context) first");
         return context;
     }
 }

@@ -17,7 +17,7 @@ public class RepositoryManager {
 
     public RepositoryManager(String baseUrl, OkHttpClient client) {
         mRetrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

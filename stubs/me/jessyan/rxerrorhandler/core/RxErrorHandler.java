@@ -17,7 +17,7 @@ public class RxErrorHandler {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     public RxErrorHandler(Context context) {
-        mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        mContext = context.getApplicationContext();
     }
 
     public void handleError(Throwable t) {

@@ -3,6 +3,7 @@ package com.melbevia.zhyl.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.melbevia.zhyl.app.utils.PayUtils;
 import com.melbevia.zhyl.mvp.user.model.event.Event;
 import com.melbevia.zhyl.mvp.user.model.event.EventMessage;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -22,7 +23,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER").handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, PayUtils.WX_APP_ID).handleIntent(getIntent(), this);
         finish();
     }
 

@@ -3,6 +3,7 @@ package com.melbevia.zhyl.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.melbevia.zhyl.app.utils.PayUtils;
 import com.melbevia.zhyl.mvp.user.model.event.MsgPay;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -19,7 +20,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WXAPIFactory.createWXAPI(this, "WX_APP_ID_PLACEHOLDER").handleIntent(getIntent(), this);
+        WXAPIFactory.createWXAPI(this, PayUtils.WX_APP_ID).handleIntent(getIntent(), this);
         finish();
     }
 

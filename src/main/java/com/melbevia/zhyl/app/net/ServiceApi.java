@@ -120,7 +120,7 @@ public class ServiceApi {
     /**
      * A POST of the body as JSON.
      */
-    public static <T> Observable<T> postJson(String path, Object body, JsonConvert2<BaseJson<T>> convert) {
+    private static <T> Observable<T> postJson(String path, Object body, JsonConvert2<BaseJson<T>> convert) {
         return call(OkGo.post(url(path)).upJson(Convert.toJson(body)), convert);
     }
 

@@ -25,8 +25,4 @@ public class BaseListJson<T> {
     public void setMessage(String msg) {
         this.msg = msg;
     }
-
-    public List<T> getData() {
-        return data;
-    }
 }
