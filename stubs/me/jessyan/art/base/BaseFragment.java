@@ -1,5 +1,6 @@
 // Stand-in for MVPArt (me.jessyan.art) in this project: onCreateView returns initView()'s view;
 // once the view is made (and bound by the subclass) the presenter is made and initData() runs.
+// While it lives the fragment is registered on the event bus, so its @Subscriber methods get events.
 // Its IView defaults serve the screens that leave them out.
 package me.jessyan.art.base;
 
@@ -16,8 +17,16 @@ import me.jessyan.art.mvp.IPresenter;
 import me.jessyan.art.mvp.IView;
 import me.jessyan.art.mvp.Message;
 
+import org.simple.eventbus.EventBus;
+
 public abstract class BaseFragment<P extends IPresenter> extends Fragment implements IView {
     protected P mPresenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -36,6 +45,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
