@@ -8,15 +8,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
-    /** Set by tests alone: a payment then answers paid ("9000"). */
-    public static boolean paidForTests;
-
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", paidForTests ? "9000" : "4000");
+        result.put("resultStatus", "4000");
         result.put("result", "");
         result.put("memo", "支付宝支付不可用");
         return result;
