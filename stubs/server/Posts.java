@@ -300,7 +300,7 @@ final class Posts {
         s.on("device/getDeviceDetail", r -> {
             JsonObject d = mine(s, r, "device", "deviceId");
             JsonObject w = s.get("warranty", "deviceId", str(d, "deviceId"));
-            return obj("deviceInfo", d, "logList", s.where("deviceLog", l -> eq(l, "deviceId", str(d, "deviceId"))), "warranty", w);
+            return obj("deviceInfo", d, "logList", s.where("deviceLog", l -> eq(l, "deviceId", str(d, "deviceId"))), "warranty", w == null ? new JsonObject() : w);
         });
         s.on("device/deleteDevice", r -> {
             JsonObject d = mine(s, r, "device", "deviceId");

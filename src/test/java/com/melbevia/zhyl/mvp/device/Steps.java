@@ -11,9 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.support.v4.widget.NestedScrollView;
 import android.widget.EditText;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
@@ -54,6 +52,7 @@ public final class Steps implements ILoginView {
     /** Before each test: the server runs, and screens of earlier tests (never destroyed) stop hearing the app's events. */
     public static void fresh() {
         TestServer.start();
+        screens.clear();
         Map<Object, ?> subscribers = ReflectionHelpers.getField(EventBus.getDefault(), "mSubscribers");
         synchronized (EventBus.getDefault()) {
             subscribers.keySet().removeIf(o -> o != RuntimeEnvironment.getApplication());
@@ -105,10 +104,22 @@ public final class Steps implements ILoginView {
         url.openStream().close();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new ArrayList<>();
+
+    /** Starts a screen; screens that finished are destroyed first, as Android does (alive, they keep redrawing). */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        screens.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        screens.add(controller);
+        T activity = controller.setup().get();
         TestServer.await(() -> true);
         return activity;
+    }
+
+    /** Destroys every screen opened so far, as a user leaving them would (alive, they keep redrawing). */
+    public static void closeAll() {
+        screens.removeIf(c -> c.get().isDestroyed() || c.pause().stop().destroy() != null);
+        TestServer.await(() -> true);
     }
 
     /** The screen the app started last, brought up with the app's own intent. */
@@ -146,24 +157,18 @@ public final class Steps implements ILoginView {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** The texts a person sees on the screen, scrolling each scrolling page from top to bottom. */
+    /** The texts a person sees on the screen or can scroll to: those of the text views shown (not hidden). */
     public static String shown(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        StringBuilder all = new StringBuilder(TestServer.shownText(root));
-        scroll(root, root, all);
+        StringBuilder all = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), all);
         return all.toString();
     }
 
-    private static void scroll(View root, View view, StringBuilder all) {
-        if ((view instanceof ScrollView || view instanceof NestedScrollView) && view.isShown() && view.getHeight() > 0) {
-            int start = view.getScrollY(), end = ((ViewGroup) view).getChildAt(0).getHeight();
-            for (int y = 0; y < end; y += view.getHeight() * 3 / 4 + 1) {
-                view.scrollTo(0, y);
-                all.append(TestServer.shownText(root));
-            }
-            view.scrollTo(0, start);
-        } else if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(root, ((ViewGroup) view).getChildAt(i), all);
+    private static void texts(View view, StringBuilder all) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).length() > 0) all.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), all);
     }
 
     public static void waitShown(Activity activity, String text) {
@@ -211,13 +216,14 @@ public final class Steps implements ILoginView {
         tap(list, list.getChildAt(index));
     }
 
-    /** Taps the row of a list that shows the text. */
+    /** Taps the row of a list that shows the text, scrolling down to it. */
     public static void tapRow(Activity activity, int listId, String text) {
         RecyclerView list = (RecyclerView) activity.findViewById(listId);
         View[] row = new View[1];
         TestServer.await(() -> {
             for (int i = 0; i < list.getChildCount(); i++)
                 if (TestServer.shownText(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
+            if (row[0] == null) list.scrollBy(0, list.getHeight() / 2); // rows below the screen are laid out once scrolled to
             return row[0] != null;
         });
         tap(list, row[0]);
