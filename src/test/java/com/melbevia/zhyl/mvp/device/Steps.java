@@ -216,14 +216,13 @@ public final class Steps implements ILoginView {
         tap(list, list.getChildAt(index));
     }
 
-    /** Taps the row of a list that shows the text, scrolling down to it. */
+    /** Taps the row of a list that shows the text. */
     public static void tapRow(Activity activity, int listId, String text) {
         RecyclerView list = (RecyclerView) activity.findViewById(listId);
         View[] row = new View[1];
         TestServer.await(() -> {
             for (int i = 0; i < list.getChildCount(); i++)
                 if (TestServer.shownText(list.getChildAt(i)).contains(text)) row[0] = list.getChildAt(i);
-            if (row[0] == null) list.scrollBy(0, list.getHeight() / 2); // rows below the screen are laid out once scrolled to
             return row[0] != null;
         });
         tap(list, row[0]);
