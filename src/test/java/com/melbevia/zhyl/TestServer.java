@@ -31,11 +31,20 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * Runs the main looper's tasks that are due, a bounded number of them: a screen that asks for a new frame in each
+     * frame (a scroll bar fading while the view keeps being woken) would keep the looper busy for ever.
+     */
+    public static void idle() {
+        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 1000 && !main.isIdle(); i++) main.runOneTask();
+    }
+
     /** Runs the main looper until the condition holds, as the app's network replies arrive on other threads. */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in time");
             try {

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
 import com.melbevia.zhyl.mvp.home.view.DeviceDetailsActivity;
@@ -38,7 +37,7 @@ public class JPushBRTest {
     private static Intent opened(String extra, Class<?> screen) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra));
-        shadowOf(Looper.getMainLooper()).idle();
+        com.melbevia.zhyl.TestServer.idle();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(extra, screen.getName(), intent.getComponent().getClassName());
         return intent;
@@ -73,7 +72,7 @@ public class JPushBRTest {
     private static Set<String> openedAll(String extra) {
         Application app = RuntimeEnvironment.getApplication();
         app.sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", extra));
-        shadowOf(Looper.getMainLooper()).idle();
+        com.melbevia.zhyl.TestServer.idle();
         Set<String> screens = new HashSet<>();
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) screens.add(i.getComponent().getClassName());
         return screens;

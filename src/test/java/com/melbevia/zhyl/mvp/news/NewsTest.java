@@ -24,6 +24,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,8 +68,9 @@ public class NewsTest {
         TestServer.await(() -> TestServer.shownText(host.getWindow().getDecorView()).contains("医疗设备维保新规发布"));
     }
 
-    /** N2: a news article: an empty comment is refused; a comment shows; collect and un-collect; share asks for WeChat. */
+    /** N2: a news article: an empty comment is refused; a comment and a reply show; collect and un-collect; share asks for WeChat. */
     @Test
+    @Config(qualifiers = "w360dp-h4000dp")  // the reply lies below a default screen, under the article's picture
     public void newsArticle() {
         Member.login("13922220002");
         Activity article = Member.open(NewsDetailActivity.class, new Intent().putExtra("ubdeda", "3"));
@@ -79,6 +81,9 @@ public class NewsTest {
         Member.comment("有用的文章");
         Member.awaitShown(article, "有用的文章");
         Member.awaitShown(article, "评论(1)");
+        tap(article.getWindow().getDecorView(), "有用的文章");
+        Member.comment("同意");
+        Member.awaitShown(article, "同意");
         Member.press(article.findViewById(R.id.tvCollection));
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Member.press(article.findViewById(R.id.tvCollection));

@@ -151,7 +151,7 @@ final class MeSession implements ILoginView {
 
     /** Destroys the screens a test opened, so they leave the event bus before the next test. */
     static void closeAll() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestServer.idle();
         for (ActivityController<?> controller : sOpen) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -113,7 +112,7 @@ final class UserFlow {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.idle();
     }
 
     static void awaitToast(String text) {
