@@ -8,7 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import server.Server;
 
@@ -31,13 +38,25 @@ public final class TestServer {
         return server;
     }
 
+    private static final ScheduledExecutorService WATCH = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "idle watch");
+        thread.setDaemon(true);
+        return thread;
+    });
+
     /**
-     * Runs the main looper's tasks that are due, a bounded number of them: a screen that asks for a new frame in each
-     * frame (a scroll bar fading while the view keeps being woken) would keep the looper busy for ever.
+     * Runs the main looper's tasks that are due. A screen that asks for a new frame in each frame (a scroll bar kept
+     * awake) would keep the looper busy for ever: after 5 s its frames wait for the clock, and the looper comes back.
      */
     public static void idle() {
-        org.robolectric.shadows.ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 1000 && !main.isIdle(); i++) main.runOneTask();
+        boolean paused = ShadowChoreographer.isPaused();
+        ScheduledFuture<?> watch = WATCH.schedule(() -> ShadowChoreographer.setPaused(true), 5, TimeUnit.SECONDS);
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            if (!watch.cancel(false)) ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());  // the next frame is due
+            ShadowChoreographer.setPaused(paused);
+        }
     }
 
     /** Runs the main looper until the condition holds, as the app's network replies arrive on other threads. */

@@ -33,8 +33,8 @@ public class WEApplication extends BaseApplication {
     private static Context sContext;
     private static UserModel sUserEntity;
     private static boolean sUserLoaded;
-    private static String sProvince;
-    private static String sCity;
+    private static String sProvince = "";
+    private static String sCity = "";
 
     /**
      * The API base URL: the system property zhyl.api when set, else Api.APP_DOMAIN.

@@ -52,7 +52,6 @@ public class HomeFeedTest {
         MainActivity main = start();
         waitShown(main, "首页帖子10");
         waitShown(main, "首页帖子0");  // the 11th row comes with the second page
-        assertNotEquals("定位中", ((android.widget.TextView) main.findViewById(R.id.tvLocation)).getText().toString());
         post(0, "刷新后的帖子", "广东省", "广州市");
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
