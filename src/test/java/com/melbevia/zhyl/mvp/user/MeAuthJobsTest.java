@@ -80,6 +80,7 @@ public class MeAuthJobsTest {
         pickPhoto(form);
         click(form, R.id.IvIdCard2);
         pickPhoto(form);
+        TestServer.await(() -> form.findViewById(R.id.ivDeleteCard1).isShown() && form.findViewById(R.id.ivDeleteCard2).isShown());   // uploaded
         click(form, R.id.layoutSelectCity);
         pickCity();
         click(form, R.id.tvSubmit);

@@ -49,6 +49,7 @@ public class MeBankCardJobsTest {
         awaitToast("请上传身份证证件照片");
         click(form, R.id.IvIdCard1);
         pickPhoto(form);
+        TestServer.await(() -> form.findViewById(R.id.ivDeleteCard1).isShown());   // uploaded
         Spinner bank = form.findViewById(R.id.spSelectYH);
         TestServer.await(() -> bank.getCount() == 4);
         bank.setSelection(1);
