@@ -104,6 +104,27 @@ public final class Steps implements ILoginView {
         url.openStream().close();
     }
 
+    /** A paid repair order: 13944440004 posts the text, 13944440005 offers 800 yuan, the payment service's notice accepts it; the publisher is logged in. Gives the offer's id. */
+    public static String paidOrder(String text) throws Exception {
+        login("13944440004");
+        String id = post(0, text);
+        login("13944440005");
+        String caseId = offer(id, 80000);
+        paidNotice(ServiceApi.getMySubmitCaseDetails(caseId).toBlocking().first().caseCode, "800.00");
+        login("13944440004");
+        return caseId;
+    }
+
+    /** The logged-in publisher asks a refund of an order through the app's repository call. */
+    public static void askRefund(String caseId, long cents) {
+        com.melbevia.zhyl.mvp.user.model.body.CancelOrderBody body = new com.melbevia.zhyl.mvp.user.model.body.CancelOrderBody();
+        body.caseId = caseId;
+        body.refundMoney = cents;
+        body.refundReason = "退款" + cents;
+        body.images = new ArrayList<>();
+        ServiceApi.applyOrEditRefund(true, body).toBlocking().first();
+    }
+
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new ArrayList<>();
 
     /** Starts a screen; screens that finished are destroyed first, as Android does (alive, they keep redrawing). */
@@ -218,7 +239,10 @@ public final class Steps implements ILoginView {
 
     /** Taps the row of a list that shows the text. */
     public static void tapRow(Activity activity, int listId, String text) {
-        RecyclerView list = (RecyclerView) activity.findViewById(listId);
+        tapRow((RecyclerView) activity.findViewById(listId), text);
+    }
+
+    public static void tapRow(RecyclerView list, String text) {
         View[] row = new View[1];
         TestServer.await(() -> {
             for (int i = 0; i < list.getChildCount(); i++)
