@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.util.concurrent.Executors;
@@ -16,6 +17,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.Server;
 
@@ -45,10 +47,12 @@ public final class TestServer {
     });
 
     /**
-     * Runs the main looper's tasks that are due. A screen that asks for a new frame in each frame (a scroll bar kept
-     * awake) would keep the looper busy for ever: after 5 s its frames wait for the clock, and the looper comes back.
+     * Runs the main looper's tasks that are due. Robolectric's frames don't move the animation clock, so a scroll bar
+     * fading out redraws for ever: the scroll bars of the open windows stay on. Should a screen still ask for a new
+     * frame in each frame, after 5 s its frames wait for the clock, and the looper comes back.
      */
     public static void idle() {
+        for (View root : ReflectionHelpers.<java.util.List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) steadyScrollBars(root);
         boolean paused = ShadowChoreographer.isPaused();
         ScheduledFuture<?> watch = WATCH.schedule(() -> ShadowChoreographer.setPaused(true), 5, TimeUnit.SECONDS);
         try {
@@ -56,6 +60,13 @@ public final class TestServer {
         } finally {
             if (!watch.cancel(false)) ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());  // the next frame is due
             ShadowChoreographer.setPaused(paused);
+        }
+    }
+
+    public static void steadyScrollBars(View view) {
+        if (view.isVerticalScrollBarEnabled() || view.isHorizontalScrollBarEnabled()) view.setScrollbarFadingEnabled(false);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) steadyScrollBars(((ViewGroup) view).getChildAt(i));
         }
     }
 

@@ -135,18 +135,10 @@ final class MeSession implements ILoginView {
         }
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
         sOpen.add(controller);
-        steadyScrollBars(controller.get().getWindow().getDecorView());
+        TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
         controller.start().postCreate(null).resume().visible();
-        steadyScrollBars(controller.get().getWindow().getDecorView());
+        TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
         return controller.get();
-    }
-
-    /** Robolectric's frames do not move the animation clock, so fading scroll bars would redraw for ever: keep them on. */
-    private static void steadyScrollBars(android.view.View view) {
-        if (view.isVerticalScrollBarEnabled() || view.isHorizontalScrollBarEnabled()) view.setScrollbarFadingEnabled(false);
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) steadyScrollBars(((android.view.ViewGroup) view).getChildAt(i));
-        }
     }
 
     /** Destroys the screens a test opened, so they leave the event bus before the next test. */
