@@ -2,6 +2,7 @@ package com.melbevia.zhyl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.RecordingCanvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -9,15 +10,26 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
+import com.melbevia.zhyl.app.WEApplication;
+import com.melbevia.zhyl.app.net.ServiceApi;
+import com.melbevia.zhyl.mvp.common.model.CommonRepository;
+import com.melbevia.zhyl.mvp.user.model.model.UserModel;
+import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
+import com.melbevia.zhyl.mvp.user.presenter.LoginPreseter;
+import com.melbevia.zhyl.mvp.user.view.I.ILoginView;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
+
+import me.jessyan.art.mvp.Message;
 
 import server.Server;
 
@@ -38,6 +50,42 @@ public final class TestServer {
             System.setProperty("zhyl.api", "http://127.0.0.1:" + server.port() + "/docapi/");
         }
         return server;
+    }
+
+    /** Logs in through the app's own login presenter, by phone with the SMS code or the password's digest; gives the member. */
+    public static UserModel login(String phone, String secret) {
+        // Drawing canvases pooled by an earlier test carry that test's (reset) native ids: drop them.
+        Object pool = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
+        while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) ;
+        WEApplication.setUserEntity(null);
+        WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
+        new LoginPreseter(app.getAppComponent(), new LoginView()).login(phone, secret, false);
+        await(WEApplication::isLogin);
+        return WEApplication.getUserEntity();
+    }
+
+    /** Logs in by phone with the SMS code the server stand-in sent (a new phone registers a member). */
+    public static UserModel login(String phone) {
+        ServiceApi.getLoginCode(phone).toBlocking().first();
+        return login(phone, start().smsCode(phone));
+    }
+
+    public static CommonRepository repo() {
+        return ((WEApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
+                .createRepository(CommonRepository.class);
+    }
+
+    /** The login presenter's view: the tests read the outcome from the application. */
+    private static final class LoginView implements ILoginView {
+        @Override public void goMain(String token) {}
+        @Override public void goRegister() {}
+        @Override public void goFindPassword() {}
+        @Override public void getAccessTokenSuccess(WeChatLoginModel model) {}
+        @Override public void bindingUser() {}
+        @Override public void showLoading() {}
+        @Override public void hideLoading() {}
+        @Override public void showMessage(String message) {}
+        @Override public void handleMessage(Message message) {}
     }
 
     private static final ScheduledExecutorService WATCH = Executors.newSingleThreadScheduledExecutor(r -> {

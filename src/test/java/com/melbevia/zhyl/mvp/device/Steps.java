@@ -17,17 +17,12 @@ import android.widget.TextView;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.melbevia.zhyl.TestServer;
-import com.melbevia.zhyl.app.WEApplication;
 import com.melbevia.zhyl.app.net.ServiceApi;
 import com.melbevia.zhyl.mvp.common.model.CommonRepository;
 import com.melbevia.zhyl.mvp.home.model.body.CreateDeviceBody;
 import com.melbevia.zhyl.mvp.home.model.body.CreateDeviceProjectBody;
 import com.melbevia.zhyl.mvp.user.model.model.UserModel;
-import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
-import com.melbevia.zhyl.mvp.user.presenter.LoginPreseter;
-import com.melbevia.zhyl.mvp.user.view.I.ILoginView;
 
-import android.graphics.RecordingCanvas;
 
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,12 +35,11 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-import me.jessyan.art.mvp.Message;
 
 import org.simple.eventbus.EventBus;
 
 /** Shared set-up and taps of the post, order and equipment tests: members logged in by the app's own login presenter. */
-public final class Steps implements ILoginView {
+public final class Steps {
     private Steps() {
     }
 
@@ -61,20 +55,11 @@ public final class Steps implements ILoginView {
 
     /** Logs in by phone with the SMS code the server stand-in sent (a new phone registers a member). */
     public static UserModel login(String phone) {
-        // Drawing canvases pooled by an earlier test carry that test's (reset) native ids: drop them.
-        Object pool = ReflectionHelpers.getStaticField(RecordingCanvas.class, "sPool");
-        while (ReflectionHelpers.callInstanceMethod(pool, "acquire") != null) ;
-        WEApplication.setUserEntity(null);
-        ServiceApi.getLoginCode(phone).toBlocking().first();
-        WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
-        new LoginPreseter(app.getAppComponent(), new Steps()).login(phone, TestServer.start().smsCode(phone), false);
-        TestServer.await(WEApplication::isLogin);
-        return WEApplication.getUserEntity();
+        return TestServer.login(phone);
     }
 
     public static CommonRepository repo() {
-        return ((WEApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
-                .createRepository(CommonRepository.class);
+        return TestServer.repo();
     }
 
     /** A post of the logged-in member, made through the app's repository; gives its id. */
@@ -280,14 +265,4 @@ public final class Steps implements ILoginView {
         paths.add(file.getAbsolutePath());
         return paths;
     }
-
-    @Override public void goMain(String token) {}
-    @Override public void goRegister() {}
-    @Override public void goFindPassword() {}
-    @Override public void getAccessTokenSuccess(WeChatLoginModel model) {}
-    @Override public void bindingUser() {}
-    @Override public void showLoading() {}
-    @Override public void hideLoading() {}
-    @Override public void showMessage(String message) {}
-    @Override public void handleMessage(Message message) {}
 }

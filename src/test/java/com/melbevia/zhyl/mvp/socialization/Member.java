@@ -15,22 +15,17 @@ import android.widget.TextView;
 
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.TestServer;
-import com.melbevia.zhyl.app.WEApplication;
 import com.melbevia.zhyl.app.net.ServiceApi;
 import com.melbevia.zhyl.mvp.common.model.CommonRepository;
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
 import com.melbevia.zhyl.mvp.socialization.model.body.AddGroupBody;
 import com.melbevia.zhyl.mvp.socialization.model.body.AddTopicBody;
 import com.melbevia.zhyl.mvp.user.model.model.UserModel;
-import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
-import com.melbevia.zhyl.mvp.user.presenter.LoginPreseter;
-import com.melbevia.zhyl.mvp.user.view.I.ILoginView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,26 +38,19 @@ import java.util.Collections;
 
 import java.util.ArrayList;
 
-import me.jessyan.art.mvp.Message;
 
 /** Shared set-up of the circle, news and mall tests: a member logged in by the app's own login presenter. */
-public final class Member implements ILoginView {
+public final class Member {
     private Member() {
     }
 
     /** Logs in by phone with the SMS code the server stand-in sent (a new phone registers a member). */
     public static UserModel login(String phone) {
-        WEApplication.setUserEntity(null);
-        ServiceApi.getLoginCode(phone).toBlocking().first();
-        WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
-        new LoginPreseter(app.getAppComponent(), new Member()).login(phone, TestServer.start().smsCode(phone), false);
-        TestServer.await(WEApplication::isLogin);
-        return WEApplication.getUserEntity();
+        return TestServer.login(phone);
     }
 
     public static CommonRepository repo() {
-        return ((WEApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
-                .createRepository(CommonRepository.class);
+        return TestServer.repo();
     }
 
     /** A group made by the logged-in member through the app's repository; gives its id. */
@@ -206,14 +194,4 @@ public final class Member implements ILoginView {
             }
         return null;
     }
-
-    @Override public void goMain(String token) {}
-    @Override public void goRegister() {}
-    @Override public void goFindPassword() {}
-    @Override public void getAccessTokenSuccess(WeChatLoginModel model) {}
-    @Override public void bindingUser() {}
-    @Override public void showLoading() {}
-    @Override public void hideLoading() {}
-    @Override public void showMessage(String message) {}
-    @Override public void handleMessage(Message message) {}
 }

@@ -8,14 +8,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melbevia.zhyl.TestServer;
-import com.melbevia.zhyl.app.WEApplication;
 import com.melbevia.zhyl.app.net.ServiceApi;
 import com.melbevia.zhyl.app.utils.MD5Utils;
 import com.melbevia.zhyl.mvp.common.model.CommonRepository;
 import com.melbevia.zhyl.mvp.user.model.model.UserModel;
-import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
-import com.melbevia.zhyl.mvp.user.presenter.LoginPreseter;
-import com.melbevia.zhyl.mvp.user.view.I.ILoginView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,10 +25,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
-import me.jessyan.art.mvp.Message;
 
 /** Shared set-up of the Me* tests: a member registered and logged in by the app's own calls, and screen helpers. */
-final class MeSession implements ILoginView {
+final class MeSession {
     static final String PASSWORD = "abc123";
     private static int sCount;
     private static final ArrayList<ActivityController<?>> sOpen = new ArrayList<>();
@@ -62,16 +57,11 @@ final class MeSession implements ILoginView {
 
     /** Logs in through the app's login presenter with a password or an SMS code. */
     static UserModel login(String phone, String secret) {
-        WEApplication.setUserEntity(null);
-        WEApplication app = (WEApplication) RuntimeEnvironment.getApplication();
-        new LoginPreseter(app.getAppComponent(), new MeSession()).login(phone, secret, false);
-        TestServer.await(WEApplication::isLogin);
-        return WEApplication.getUserEntity();
+        return TestServer.login(phone, secret);
     }
 
     static CommonRepository repo() {
-        return ((WEApplication) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager()
-                .createRepository(CommonRepository.class);
+        return TestServer.repo();
     }
 
     static void click(Activity activity, int id) {
@@ -183,14 +173,4 @@ final class MeSession implements ILoginView {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, result);
         TestServer.await(() -> true);
     }
-
-    @Override public void goMain(String token) {}
-    @Override public void goRegister() {}
-    @Override public void goFindPassword() {}
-    @Override public void getAccessTokenSuccess(WeChatLoginModel model) {}
-    @Override public void bindingUser() {}
-    @Override public void showLoading() {}
-    @Override public void hideLoading() {}
-    @Override public void showMessage(String message) {}
-    @Override public void handleMessage(Message message) {}
 }
