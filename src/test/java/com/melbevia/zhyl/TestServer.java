@@ -94,17 +94,22 @@ public final class TestServer {
         return thread;
     });
 
-    /**
-     * Runs the main looper's tasks that are due. Robolectric's frames don't move the animation clock, so a scroll bar
-     * fading out redraws for ever: the scroll bars of the open windows stay on. Should a screen still ask for a new
-     * frame in each frame, after 5 s its frames wait for the clock, and the looper comes back.
-     */
+    /** Runs the main looper's tasks that are due. */
     public static void idle() {
+        watched(shadowOf(Looper.getMainLooper())::idle);
+    }
+
+    /**
+     * Runs what idles the main looper (its tasks, or a screen's start). Robolectric's frames don't move the animation
+     * clock, so a scroll bar fading out redraws for ever: the scroll bars of the open windows stay on. Should a screen
+     * still ask for a new frame in each frame, after 5 s its frames wait for the clock, and the looper comes back.
+     */
+    public static void watched(Runnable idling) {
         for (View root : ReflectionHelpers.<java.util.List<View>>getField(WindowManagerGlobal.getInstance(), "mViews")) steadyScrollBars(root);
         boolean paused = ShadowChoreographer.isPaused();
         ScheduledFuture<?> watch = WATCH.schedule(() -> ShadowChoreographer.setPaused(true), 5, TimeUnit.SECONDS);
         try {
-            shadowOf(Looper.getMainLooper()).idle();
+            idling.run();
         } finally {
             if (!watch.cancel(false)) ShadowSystemClock.advanceBy(ShadowChoreographer.getFrameDelay());  // the next frame is due
             ShadowChoreographer.setPaused(paused);

@@ -117,7 +117,8 @@ public final class Steps {
         screens.removeIf(c -> c.get().isFinishing() && c.pause().stop().destroy() != null);
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         screens.add(controller);
-        T activity = controller.setup().get();
+        TestServer.watched(controller::setup);
+        T activity = controller.get();
         TestServer.await(() -> true);
         return activity;
     }

@@ -178,7 +178,8 @@ final class HomeFlow {
 
     /** Starts the screen with the intent (null: none) and lets it draw once. */
     static <T extends Activity> T show(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
+        TestServer.watched(controller::setup);
         OPENED.add(controller);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return controller.get();

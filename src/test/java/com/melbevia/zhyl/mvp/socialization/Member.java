@@ -76,7 +76,8 @@ public final class Member {
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent);
         OPENED.add(controller);
-        return controller.setup().get();
+        TestServer.watched(controller::setup);
+        return controller.get();
     }
 
     /** Ends the screens of a test, so that none of them is still listening on the event bus in the next test. */

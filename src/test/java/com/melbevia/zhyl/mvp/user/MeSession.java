@@ -91,7 +91,7 @@ final class MeSession {
 
     /** Lets a frame pass (layout, and what views post from it). */
     static void frame() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        TestServer.watched(() -> shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)));
     }
 
     static void type(Activity activity, int id, String text) {
@@ -126,7 +126,7 @@ final class MeSession {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).create();
         sOpen.add(controller);
         TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
-        controller.start().postCreate(null).resume().visible();
+        TestServer.watched(() -> controller.start().postCreate(null).resume().visible());
         TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
         return controller.get();
     }
