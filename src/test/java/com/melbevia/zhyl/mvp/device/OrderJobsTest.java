@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Orders (D9–D20): handle received offers, pay, move forward, cancel, refunds, shipping, rating, complaints, my offers. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,7 @@ public class OrderJobsTest {
         return offer;
     }
 
-    /** D9 + D10 + E4 + D13: accepting a repair offer asks for payment; unpaid, then paid; a refund asked (limit checked) and withdrawn. */
+    /** D9 + D10 + E4 + D13: accepting a repair offer asks for payment; WeChat missing, Alipay unpaid, then paid; a refund asked (limit checked) and withdrawn. */
     @Test
     public void repairOrderPaymentAndRefund() throws Exception {
         login("13944440004");
@@ -93,6 +94,11 @@ public class OrderJobsTest {
         waitShown(pay, "¥800.00");
         click(pay, R.id.tvPay);
         assertEquals("请选择付款方式", toast());
+        click(pay, R.id.tvWePay);
+        click(pay, R.id.tvPay);
+        waitToast("支付失败");   // WeChat isn't here: it says so, and the fail event reaches the screen
+        assertTrue(ShadowToast.showedToast("请先安装微信"));
+        ShadowToast.reset();
         click(pay, R.id.tvAliPay);
         click(pay, R.id.tvPay);
         waitToast("支付失败");
