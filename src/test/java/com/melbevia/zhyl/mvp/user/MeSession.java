@@ -127,7 +127,6 @@ final class MeSession {
         sOpen.add(controller);
         TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
         TestServer.watched(() -> controller.start().postCreate(null).resume().visible());
-        TestServer.steadyScrollBars(controller.get().getWindow().getDecorView());
         return controller.get();
     }
 
