@@ -306,7 +306,7 @@ final class Members {
 
     static JsonArray labels(Server s, String memberId) {
         Map<String, Integer> count = new LinkedHashMap<>();
-        s.all("caseComment").filter(c -> eq(c, "targetId", memberId) && c.has("labels"))
+        s.all("caseComment").filter(c -> eq(c, "memberId", memberId) && c.has("labels"))
                 .forEach(c -> c.getAsJsonArray("labels").forEach(l -> count.merge(l.getAsString(), 1, Integer::sum)));
         JsonArray a = new JsonArray();
         count.forEach((id, n) -> {

@@ -79,8 +79,8 @@ final class Posts {
                 "memberLevel", num(p, "memberLevel"), "maintainCreateDate", str(p, "createDate")));
         List<JsonObject> comments = s.where("caseComment", x -> eq(x, "caseId", str(c, "caseId")));
         o.add("caseComments", arr(comments));
-        o.addProperty("pushCommentStatus", comments.stream().anyMatch(x -> eq(x, "memberId", str(p, "memberId"))) ? 1 : 0);
-        o.addProperty("selfCommentStatus", comments.stream().anyMatch(x -> eq(x, "memberId", viewer)) ? 1 : 0);
+        o.addProperty("pushCommentStatus", comments.stream().anyMatch(x -> eq(x, "fromMemberId", str(p, "memberId"))) ? 1 : 0);
+        o.addProperty("selfCommentStatus", comments.stream().anyMatch(x -> eq(x, "fromMemberId", viewer)) ? 1 : 0);
         JsonObject refund = s.get("refund", "caseId", str(c, "caseId"));
         if (refund != null) o.add("maintainCaseRefund", refund);
         o.addProperty("type", num(p, "type"));
@@ -255,18 +255,19 @@ final class Posts {
             String me = str(m, "memberId");
             JsonObject p = s.need("maintain", "maintainId", str(c, "maintainId"));
             if (num(c, "status") != 4) throw new Fail(2, "订单未完成，不能评价");
-            if (s.all("caseComment").anyMatch(x -> eq(x, "caseId", str(c, "caseId")) && eq(x, "memberId", me))) throw new Fail(2, "您已评价过");
+            if (s.all("caseComment").anyMatch(x -> eq(x, "caseId", str(c, "caseId")) && eq(x, "fromMemberId", me))) throw new Fail(2, "您已评价过");
             boolean publisher = eq(p, "memberId", me);
             JsonObject e = copy(b, "content", "score", "images", "labels");
             e.add("caseId", c.get("caseId"));
             e.add("maintainId", c.get("maintainId"));
-            e.addProperty("memberId", me);
-            e.addProperty("targetId", publisher ? str(c, "memberId") : str(p, "memberId"));
-            e.addProperty("type", publisher ? 0 : 1);
+            // as the app reads it: type 1 the publisher's evaluation, 0 the provider's; memberId the member rated
+            e.addProperty("fromMemberId", me);
+            e.addProperty("memberId", publisher ? str(c, "memberId") : str(p, "memberId"));
+            e.addProperty("type", publisher ? 1 : 0);
             JsonArray lables = new JsonArray();
             if (e.has("labels")) e.getAsJsonArray("labels").forEach(l -> {
                 JsonObject label = s.get("label", "labelId", l.getAsString());
-                if (label != null) lables.add(obj("memberId", str(e, "targetId"), "labelId", l.getAsString(), "count", 1, "content", str(label, "content")));
+                if (label != null) lables.add(obj("memberId", str(e, "memberId"), "labelId", l.getAsString(), "count", 1, "content", str(label, "content")));
             });
             e.add("commentLables", lables);
             s.add("caseComment", "commentId", e);

@@ -255,7 +255,9 @@ public class OrderJobsTest {
         assertTrue(rate.isFinishing());
         waitShown(order, "查看评价");
         click(order, R.id.tvReadEvaluate);
-        waitShown(next(), "配件很好");
+        Activity read = next();
+        waitShown(read, "配件很好");
+        assertTrue(shown(read).contains("我对服务商的的评价") && shown(read).contains("技术过硬"));   // my words, with a provider's trait
 
         click(order, R.id.tvGoFeedBack);
         Activity complain = next();
