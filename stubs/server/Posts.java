@@ -132,7 +132,7 @@ final class Posts {
                 JsonObject p = s.get("maintain", "maintainId", str(c, "maintainId"));
                 if (p == null || type != 99 && num(p, "type") != type) continue;
                 JsonObject o = row(s, p);
-                for (String k : new String[]{"caseId", "status", "statusStr", "price", "createDate"}) o.add(k, c.get(k));
+                for (String k : new String[]{"caseId", "status", "statusStr", "createDate"}) o.add(k, c.get(k));   // the row keeps the post's budget
                 rows.add(o);
             }
             return page(rows, r.page());

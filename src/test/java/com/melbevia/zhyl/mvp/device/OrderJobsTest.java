@@ -182,6 +182,7 @@ public class OrderJobsTest {
         Activity list = myOffers();
         View partsTab = tab(list, 2);
         TestServer.await(() -> TestServer.shownText(partsTab).contains("求购高压电缆"));
+        assertTrue(TestServer.shownText(partsTab).contains("预算价格：¥1000.00~¥2000.00"));   // the post's budget, not my offer
         assertFalse(TestServer.shownText(partsTab).contains("出售旧球管"));
         list.finish();
         Activity mine = myOffer(4, "CT派单维修");
