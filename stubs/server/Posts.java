@@ -337,6 +337,8 @@ final class Posts {
             case 1, 2 -> {
                 if (!publisher || st != 0) throw new Fail(2, "当前状态不能操作");
                 if (op == 1 && num(p, "status") != 0) throw new Fail(2, "该需求已接受其他方案");
+                // repair and dispatch orders are paid first: the payment notice accepts them (pay/notify)
+                if (op == 1 && (num(p, "type") == 0 || num(p, "type") == 3) && num(c, "isPay") != 1) throw new Fail(2, "请先支付");
                 status(c, op, CASE_STATUS);
                 if (op == 1) {
                     status(p, 1, POST_STATUS);

@@ -3,6 +3,7 @@ package com.melbevia.zhyl.mvp.device;
 import static com.melbevia.zhyl.mvp.device.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,6 +90,7 @@ public class OrderJobsTest {
         login("13944440004");
         Activity order = received(id, "用户0005");
         waitShown(order, "方案80000");
+        assertEquals("请先支付", assertThrows(RuntimeException.class, () -> ServiceApi.operationCase(caseId, 1).toBlocking().first()).getMessage());
         click(order, R.id.tvAccept);
         Activity pay = next();
         waitShown(pay, "¥800.00");

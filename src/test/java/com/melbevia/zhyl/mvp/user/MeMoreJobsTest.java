@@ -68,7 +68,7 @@ public class MeMoreJobsTest {
     @Test
     public void messagesOpenByType() {
         UserModel publisher = member();
-        String maintainId = Steps.post(0, "监护仪黑屏维修");
+        String maintainId = Steps.post(1, "求购监护仪主板");   // free to accept (a repair is paid first)
         UserModel worker = member();
         String caseId = Steps.offer(maintainId, 50000);
         login(publisher.phone, MD5Utils.str2Md5(PASSWORD));
