@@ -235,6 +235,23 @@ final class Posts {
             return ok();
         });
 
+        // WeChat Pay's prepay of an unpaid order (an offer by its caseCode, or a mall order), in the fields PayUtils hands
+        // to WeChat (PayReq), signed as WeChat's app payment asks with this stand-in's merchant account
+        s.on("pay/wxPrepay", r -> {
+            String code = r.need("orderCode");
+            JsonObject c = s.get("case", "caseCode", code), mall = s.all("order").map(o -> o.getAsJsonObject("orderMain"))
+                    .filter(o -> eq(o, "orderCode", code)).findFirst().orElse(null);
+            if (c == null && mall == null) throw new Fail(2, "订单不存在");
+            if (c != null ? num(c, "status") != 0 || num(s.need("maintain", "maintainId", str(c, "maintainId")), "status") != 0 : num(mall, "isPay") == 1)
+                throw new Fail(2, "当前状态不能支付");
+            String appId = "WX_APP_ID_PLACEHOLDER", merchant = "1900000001", key = "stand-in-merchant-key";   // the app's WeChat app id (PayUtils)
+            Map<String, String> q = new TreeMap<>(Map.of("appid", appId, "partnerid", merchant, "prepayid", "wx" + (++s.seq) + code,
+                    "noncestr", md5(code + s.random.nextLong()).substring(0, 16), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "package", "Sign=WXPay"));
+            String sign = md5(q.entrySet().stream().map(Object::toString).collect(Collectors.joining("&")) + "&key=" + key).toUpperCase();
+            return obj("appId", q.get("appid"), "partnerId", q.get("partnerid"), "prepayId", q.get("prepayid"), "nonceStr", q.get("noncestr"),
+                    "timeStamp", q.get("timestamp"), "packageValue", q.get("package"), "sign", sign);
+        });
+
         // refunds: the publisher asks, the provider agrees or rejects
         s.on("maintain/applyRefund", r -> refund(s, r, true));
         s.on("maintain/editRefund", r -> refund(s, r, false));

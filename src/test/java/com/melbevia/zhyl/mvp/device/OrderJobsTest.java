@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Orders (D9–D20): handle received offers, pay, move forward, cancel, refunds, shipping, rating, complaints, my offers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PaidPayTask.class)
+@Config(shadows = {PaidPayTask.class, InstalledWeChat.class})
 public class OrderJobsTest {
     @Before
     public void fresh() {
@@ -44,6 +44,8 @@ public class OrderJobsTest {
     @After
     public void unpaid() {
         PaidPayTask.paid = false;
+        InstalledWeChat.installed = false;
+        InstalledWeChat.sent = null;
         closeAll();
     }
 
@@ -80,7 +82,8 @@ public class OrderJobsTest {
         return offer;
     }
 
-    /** D9 + D10 + E4 + D13: accepting a repair offer asks for payment; WeChat missing, Alipay unpaid, then paid; a refund asked (limit checked) and withdrawn. */
+    /** D9 + D10 + E4 + D13: accepting a repair offer asks for payment (unpaid, it can't be accepted); WeChat missing, then given the order's prepay;
+     *  Alipay unpaid, then paid (WeChat refuses a paid order); a refund asked (limit checked) and withdrawn. */
     @Test
     public void repairOrderPaymentAndRefund() throws Exception {
         login("13944440004");
@@ -100,11 +103,21 @@ public class OrderJobsTest {
         click(pay, R.id.tvPay);
         waitToast("支付失败");   // WeChat isn't here: it says so, and the fail event reaches the screen
         assertTrue(ShadowToast.showedToast("请先安装微信"));
+        InstalledWeChat.installed = true;
+        click(pay, R.id.tvPay);
+        TestServer.await(() -> InstalledWeChat.sent != null);
+        assertTrue(InstalledWeChat.sent.checkArgs());   // the order's signed prepay, as WeChat takes it
         ShadowToast.reset();
         click(pay, R.id.tvAliPay);
         click(pay, R.id.tvPay);
         waitToast("支付失败");
         paidNotice(ServiceApi.getProjectDetails(caseId).toBlocking().first().caseCode, "800.00");
+        ShadowToast.reset();
+        click(pay, R.id.tvWePay);
+        click(pay, R.id.tvPay);
+        waitToast("支付失败");
+        assertTrue(ShadowToast.showedToast("当前状态不能支付"));
+        click(pay, R.id.tvAliPay);
         PaidPayTask.paid = true;
         click(pay, R.id.tvPay);
         waitToast("支付成功");
