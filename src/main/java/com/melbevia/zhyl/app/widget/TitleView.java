@@ -50,14 +50,16 @@ public class TitleView extends RelativeLayout {
         mTvRight.setPadding(padding, 0, padding, 0);
         mTvRight.setVisibility(GONE);
         addView(mTvRight, rule(LayoutParams.MATCH_PARENT, ALIGN_PARENT_RIGHT));
-        mIvRight = new ImageView(context);
+        mIvRight = new LabelImageView(context, null);
         mIvRight.setPadding(padding, padding, padding, padding);
         mIvRight.setVisibility(GONE);
         addView(mIvRight, rule(LayoutParams.MATCH_PARENT, ALIGN_PARENT_RIGHT));
-        // A layout may name the right action's word (app:rightText) for screens that only set its listener.
+        // A layout may name the right action's word (app:rightText) for screens that only set its listener;
+        // the word shows on the right icon too, where a screen sets one.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleView);
         if (array.hasValue(R.styleable.TitleView_rightText)) {
             setRightTv(array.getString(R.styleable.TitleView_rightText));
+            mIvRight.setContentDescription(array.getString(R.styleable.TitleView_rightText));
         }
         array.recycle();
     }
