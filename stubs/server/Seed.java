@@ -21,7 +21,7 @@ final class Seed {
                 for (JsonElement row : table.getValue().getAsJsonArray()) {
                     JsonObject o = row.getAsJsonObject();
                     if (!o.has("createDate")) o.addProperty("createDate", Server.now());
-                    s.t(table.getKey()).add(o);
+                    s.t(table.getKey()).add(Server.text(table.getKey(), o));
                 }
         }
     }

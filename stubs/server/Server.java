@@ -86,7 +86,17 @@ public final class Server {
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) { return all(table).filter(p).collect(Collectors.toList()); }
 
+    /** Text fields the app joins into one text or reads into non-null strings, by table: a record with no value holds "". */
+    static final Map<String, List<String>> TEXT = Map.of("maintain", List.of("province", "city", "county"),
+            "member", List.of("province", "city"), "info", List.of("attachment"));
+
+    static JsonObject text(String table, JsonObject row) {
+        for (String k : TEXT.getOrDefault(table, List.of())) if (str(row, k) == null) row.addProperty(k, "");
+        return row;
+    }
+
     JsonObject add(String table, String idKey, JsonObject row) {
+        text(table, row);
         row.addProperty(idKey, String.valueOf(++seq));
         if (!row.has("createDate")) row.addProperty("createDate", now());
         row.addProperty("updateDate", now());

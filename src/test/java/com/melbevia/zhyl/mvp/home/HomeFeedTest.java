@@ -129,6 +129,8 @@ public class HomeFeedTest {
         click(main.findViewById(R.id.ivEnterprise));
         waitShown(open(NewEnterpriseBEActivity.class), "派单：CT球管更换");
         click(main.findViewById(R.id.ivFranchisee));
-        waitShown(open(NewFranchiseeActivity.class), "派单：CT球管更换");
+        NewFranchiseeActivity join = open(NewFranchiseeActivity.class);
+        waitShown(join, "派单：CT球管更换");
+        assertTrue(shown(join).contains("浙江省杭州市\n"));  // a post has no county: nothing follows the city
     }
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.TestServer;
@@ -93,7 +94,7 @@ public class NewsTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** N3: a library article: comment and reply, like once, collect, open the attachment, share. */
+    /** N3: a library article: comment and reply, like once, collect, open the attachment, share; one with no file shows too. */
     @Test
     public void libraryArticle() {
         Member.login("13922220003");
@@ -118,5 +119,8 @@ public class NewsTest {
         Member.press(article.findViewById(R.id.tvShare));
         Member.press(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriendBtn));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        Activity noFile = Member.open(InfoDetailsActivity.class, new Intent().putExtra("ubdeda", "12"));
+        TestServer.await(() -> ((TextView) noFile.findViewById(R.id.tvReadCount)).length() > 0);  // its counts are filled in
     }
 }
