@@ -79,6 +79,7 @@ public class DirectoryTest {
             @SuppressWarnings("unchecked")
             Activity detail = open((Class<? extends Activity>) ORGS[i][1]);
             waitShown(detail, (String) ORGS[i][2]);
+            assertFalse(shown(detail).contains("null"));  // every field the page shows has a value
         }
     }
 }
