@@ -148,7 +148,9 @@ public class MeMoreJobsTest {
     public void subscriptions() {
         member();
         ServiceApi.rssTechnology("1").toBlocking().first();
-        ServiceApi.rssMagazine("2").toBlocking().first();
+        ServiceApi.rssMagazine("22").toBlocking().first();
+        ServiceApi.rssMagazine("21").toBlocking().first();
+        ServiceApi.cancelRss("21").toBlocking().first();  // cancels that magazine alone
         meEntry(R.id.layoutMeSubscrption);
         FragmentActivity rss = follow(RssActivity.class);
         awaitShown(rss, "影像设备维修案例");
