@@ -59,7 +59,8 @@ final class Posts {
     static JsonObject row(Server s, JsonObject p) {
         JsonObject o = p.deepCopy();
         o.addProperty("caseCount", s.where("case", c -> eq(c, "maintainId", str(p, "maintainId"))).size());
-        o.addProperty("endtimestamp", 0);
+        // franchisees may take an open post for 3 days from its creation: the seconds left, 0 once closed or taken
+        o.addProperty("endtimestamp", num(p, "status") != 0 ? 0 : Math.max(0, seconds(str(p, "createDate")) + 3 * 86400 - System.currentTimeMillis() / 1000));
         return o;
     }
 
@@ -84,6 +85,8 @@ final class Posts {
         JsonObject refund = s.get("refund", "caseId", str(c, "caseId"));
         if (refund != null) o.add("maintainCaseRefund", refund);
         o.addProperty("type", num(p, "type"));
+        // a finished offer is paid out 7 days after it was finished (its updateDate, stamped by the status change)
+        o.addProperty("endTimestamp", num(c, "status") == 4 ? seconds(str(c, "updateDate")) + 7 * 86400 : 0);
         return o;
     }
 

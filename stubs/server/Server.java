@@ -118,6 +118,11 @@ public final class Server {
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
 
+    /** A stored time (as now() writes it) in seconds since 1970. */
+    static long seconds(String date) {
+        try { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000; } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+    }
+
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
         return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();

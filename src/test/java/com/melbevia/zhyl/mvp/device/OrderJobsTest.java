@@ -193,6 +193,7 @@ public class OrderJobsTest {
         dialog(null, "确定");
         waitToast("已完成订单");
         waitShown(mine, "已完成");
+        waitShown(mine, "该订单已完成，6天 23:");  // the payout countdown: 7 days from the finish
         mine.finish();
 
         mine = myOffer(3, "出售旧球管");

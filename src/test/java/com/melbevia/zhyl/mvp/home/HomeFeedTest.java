@@ -132,5 +132,6 @@ public class HomeFeedTest {
         NewFranchiseeActivity join = open(NewFranchiseeActivity.class);
         waitShown(join, "派单：CT球管更换");
         assertTrue(shown(join).contains("浙江省杭州市\n"));  // a post has no county: nothing follows the city
+        assertTrue(shown(join).contains("剩余 2天 23:"));  // three days to take a new post
     }
 }
