@@ -32,7 +32,7 @@ final class Circles {
         String id = str(t, "topicId");
         o.addProperty("likeStatus", Library.has(s, "like", "topic", id, me) ? 1 : 0);
         o.addProperty("likeCount", s.where("like", l -> eq(l, "kind", "topic") && eq(l, "targetId", id)).size());
-        o.addProperty("commentCount", s.where("comment", c -> eq(c, "kind", "topic") && eq(c, "targetId", id)).size());
+        o.addProperty("commentCount", Library.commentCount(s, "topic", id));
         return o;
     }
 

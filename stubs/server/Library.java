@@ -41,8 +41,13 @@ final class Library {
         r.addProperty("likeStatus", has(s, "like", "info", id, me) ? 1 : 0);
         r.addProperty("collectStatus", has(s, "collect", "info", id, me) ? 1 : 0);
         r.addProperty("likeCount", s.where("like", l -> eq(l, "kind", "info") && eq(l, "targetId", id)).size());
-        r.addProperty("commentCount", s.where("comment", c -> eq(c, "kind", "info") && eq(c, "targetId", id)).size());
+        r.addProperty("commentCount", commentCount(s, "info", id));
         return r;
+    }
+
+    /** The comments on a target with their replies, each of which the app counts as one more comment. */
+    static int commentCount(Server s, String kind, String id) {
+        return s.all("comment").filter(c -> eq(c, "kind", kind) && eq(c, "targetId", id)).mapToInt(c -> 1 + c.getAsJsonArray("replyList").size()).sum();
     }
 
     static boolean has(Server s, String table, String kind, String id, String me) {

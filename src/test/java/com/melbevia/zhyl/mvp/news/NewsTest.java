@@ -69,7 +69,7 @@ public class NewsTest {
         TestServer.await(() -> TestServer.shownText(host.getWindow().getDecorView()).contains("医疗设备维保新规发布"));
     }
 
-    /** N2: a news article: an empty comment is refused; a comment and a reply show; collect and un-collect; share asks for WeChat. */
+    /** N2: a news article: an empty comment is refused; a comment and a reply show and count; collect and un-collect; share asks for WeChat. */
     @Test
     @Config(qualifiers = "w360dp-h4000dp")  // the reply lies below a default screen, under the article's picture
     public void newsArticle() {
@@ -85,6 +85,7 @@ public class NewsTest {
         tap(article.getWindow().getDecorView(), "有用的文章");
         Member.comment("同意");
         Member.awaitShown(article, "同意");
+        Member.awaitShown(Member.open(NewsDetailActivity.class, new Intent().putExtra("ubdeda", "3")), "评论(2)");  // the reply counts
         Member.press(article.findViewById(R.id.tvCollection));
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Member.press(article.findViewById(R.id.tvCollection));
