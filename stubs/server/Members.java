@@ -148,8 +148,8 @@ final class Members {
         });
         s.on("member/checkUserInfo", r -> {
             JsonObject m = r.me();
-            s.checkCode(str(m, "phone"), r.s("checkNumber"));
             if (!r.need("password").equals(str(m, "password"))) throw new Fail(2, "密码错误");
+            s.checkCode(str(m, "phone"), r.s("checkNumber"));  // used up only once the password has passed
             return ok();
         });
         s.on("feedback/addFeedback", r -> s.add("feedback", "feedbackId", obj("memberId", r.memberId(), "content", r.need("content"))));

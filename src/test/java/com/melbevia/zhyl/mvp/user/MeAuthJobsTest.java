@@ -53,14 +53,17 @@ public class MeAuthJobsTest {
         }
     }
 
-    /** U-14 from my profile's 认证 row: SMS code and password, then the screen that follows. */
+    /** U-14 from my profile's 认证 row: SMS code and password (a wrong one first), then the screen that follows. */
     static <T extends Activity> T verifyPhone(Activity from, Class<T> next) {
         AuthPhoneActivity phone = follow(AuthPhoneActivity.class);
         click(phone, R.id.tvGetCheckNumber);
         String number = WEApplication.getUserEntity().phone;
         TestServer.await(() -> TestServer.start().smsCode(number) != null);
         type(phone, R.id.etCheckNumber, TestServer.start().smsCode(number));
-        type(phone, R.id.etPassword, PASSWORD);
+        type(phone, R.id.etPassword, "wrong");
+        click(phone, R.id.tvSubmit);
+        awaitToast("密码错误");
+        type(phone, R.id.etPassword, PASSWORD);  // the same code still serves
         click(phone, R.id.tvSubmit);
         TestServer.await(phone::isFinishing);
         return follow(next);
