@@ -6,9 +6,15 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import server.Server.Fail;
 import server.Server.Req;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.*;
 import java.util.stream.Collectors;
 
@@ -289,6 +295,18 @@ final class Members {
             return s.all("member").filter(m -> num(m, "memberId") > since).sorted(Comparator.comparing(m -> num(m, "memberId"))).limit(per)
                     .map(m -> obj("id", num(m, "memberId"), "login", str(m, "nickName"), "avatar_url", str(m, "avatar"))).collect(Collectors.toList());
         });
+    }
+
+    /** The QR code of a member's invite: a PNG of the invite link the app's invite page shares (InviteActivity). */
+    static byte[] inviteQr(Server s, String code) throws Exception {
+        if (s.get("member", "inviteCode", code) == null) return null;
+        BitMatrix qr = new QRCodeWriter().encode("https://wechat.invite.example//u/" + code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(qr.getWidth(), qr.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+        for (int x = 0; x < qr.getWidth(); x++)
+            for (int y = 0; y < qr.getHeight(); y++) image.setRGB(x, y, qr.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     static JsonObject edit(Req r, String key, String value) {

@@ -257,11 +257,12 @@ public final class Server {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/upload/") && ex.getRequestMethod().equals("GET")) {
+            boolean invite = path.startsWith("/u/");  // an invite's QR code
+            if ((invite || path.startsWith("/upload/")) && ex.getRequestMethod().equals("GET")) {
                 byte[] f;
-                synchronized (this) { f = files.get(path.substring(8)); }
+                synchronized (this) { f = invite ? Members.inviteQr(this, path.substring(3)) : files.get(path.substring(8)); }
                 if (f == null) { ex.sendResponseHeaders(404, -1); return; }
-                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", invite || path.endsWith(".png") ? "image/png" : "image/jpeg");
                 ex.sendResponseHeaders(200, f.length);
                 ex.getResponseBody().write(f);
                 return;
