@@ -86,7 +86,17 @@ public final class Server {
 
     List<JsonObject> where(String table, Predicate<JsonObject> p) { return all(table).filter(p).collect(Collectors.toList()); }
 
+    /** Text fields the app joins into one text or reads into non-null strings, by table: a record with no value holds "". */
+    static final Map<String, List<String>> TEXT = Map.of("maintain", List.of("province", "city", "county"),
+            "member", List.of("province", "city"), "info", List.of("attachment"));
+
+    static JsonObject text(String table, JsonObject row) {
+        for (String k : TEXT.getOrDefault(table, List.of())) if (str(row, k) == null) row.addProperty(k, "");
+        return row;
+    }
+
     JsonObject add(String table, String idKey, JsonObject row) {
+        text(table, row);
         row.addProperty(idKey, String.valueOf(++seq));
         if (!row.has("createDate")) row.addProperty("createDate", now());
         row.addProperty("updateDate", now());
@@ -107,6 +117,11 @@ public final class Server {
     }
 
     static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()); }
+
+    /** A stored time (as now() writes it) in seconds since 1970. */
+    static long seconds(String date) {
+        try { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date).getTime() / 1000; } catch (java.text.ParseException e) { throw new IllegalStateException(e); }
+    }
 
     static String str(JsonObject o, String k) {
         JsonElement e = o == null ? null : o.get(k);
@@ -242,11 +257,12 @@ public final class Server {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
-            if (path.startsWith("/upload/") && ex.getRequestMethod().equals("GET")) {
+            boolean invite = path.startsWith("/u/");  // an invite's QR code
+            if ((invite || path.startsWith("/upload/")) && ex.getRequestMethod().equals("GET")) {
                 byte[] f;
-                synchronized (this) { f = files.get(path.substring(8)); }
+                synchronized (this) { f = invite ? Members.inviteQr(this, path.substring(3)) : files.get(path.substring(8)); }
                 if (f == null) { ex.sendResponseHeaders(404, -1); return; }
-                ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", invite || path.endsWith(".png") ? "image/png" : "image/jpeg");
                 ex.sendResponseHeaders(200, f.length);
                 ex.getResponseBody().write(f);
                 return;

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.TestServer;
@@ -68,7 +69,7 @@ public class NewsTest {
         TestServer.await(() -> TestServer.shownText(host.getWindow().getDecorView()).contains("医疗设备维保新规发布"));
     }
 
-    /** N2: a news article: an empty comment is refused; a comment and a reply show; collect and un-collect; share asks for WeChat. */
+    /** N2: a news article: an empty comment is refused; a comment and a reply show and count; collect and un-collect; share asks for WeChat. */
     @Test
     @Config(qualifiers = "w360dp-h4000dp")  // the reply lies below a default screen, under the article's picture
     public void newsArticle() {
@@ -84,6 +85,7 @@ public class NewsTest {
         tap(article.getWindow().getDecorView(), "有用的文章");
         Member.comment("同意");
         Member.awaitShown(article, "同意");
+        Member.awaitShown(Member.open(NewsDetailActivity.class, new Intent().putExtra("ubdeda", "3")), "评论(2)");  // the reply counts
         Member.press(article.findViewById(R.id.tvCollection));
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         Member.press(article.findViewById(R.id.tvCollection));
@@ -93,7 +95,7 @@ public class NewsTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** N3: a library article: comment and reply, like once, collect, open the attachment, share. */
+    /** N3: a library article: comment and reply, like once, collect, open the attachment, share; one with no file shows too. */
     @Test
     public void libraryArticle() {
         Member.login("13922220003");
@@ -118,5 +120,8 @@ public class NewsTest {
         Member.press(article.findViewById(R.id.tvShare));
         Member.press(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriendBtn));
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        Activity noFile = Member.open(InfoDetailsActivity.class, new Intent().putExtra("ubdeda", "12"));
+        TestServer.await(() -> ((TextView) noFile.findViewById(R.id.tvReadCount)).length() > 0);  // its counts are filled in
     }
 }
