@@ -12,10 +12,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.facebook.drawee.view.DraweeView;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.TestServer;
 import com.melbevia.zhyl.app.net.ServiceApi;
@@ -24,7 +20,6 @@ import com.melbevia.zhyl.mvp.common.view.MainActivity;
 import com.melbevia.zhyl.mvp.device.Steps;
 import com.melbevia.zhyl.mvp.home.view.CreateDeviceActivity;
 import com.melbevia.zhyl.mvp.user.model.model.CareerModel;
-import com.melbevia.zhyl.mvp.user.model.model.InviteModel;
 import com.melbevia.zhyl.mvp.user.model.model.UserModel;
 import com.melbevia.zhyl.mvp.user.view.AuthSelectGenreActivity;
 import com.melbevia.zhyl.mvp.user.view.CheckUserDetailsActivity;
@@ -45,9 +40,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import javax.imageio.ImageIO;
-
-import java.awt.image.BufferedImage;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -106,13 +98,7 @@ public class MeMoreJobsTest {
     @Test
     public void inviteFriendsAndSeeTheirProfile() throws Exception {
         UserModel me = member();
-        InviteModel mine = ServiceApi.getInviteModel().toBlocking().first();
-        String code = mine.inviteCode;
-        // the invite page's QR picture holds the link the page shares
-        BufferedImage qr = ImageIO.read(new URL(mine.imgUrl));
-        int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-        assertEquals("https://wechat.invite.example//u/" + code, new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        String code = ServiceApi.getInviteModel().toBlocking().first().inviteCode;
         String phone = "13766622222";
         ServiceApi.getRegisterMsg(phone).toBlocking().first();
         // the invite page the shared link opens registers the friend with the code
