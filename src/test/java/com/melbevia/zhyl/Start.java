@@ -1,8 +1,10 @@
 package com.melbevia.zhyl;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
@@ -11,14 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README), not part of the test run: the server stand-in on a free loopback port, then the
- * launcher activity under Robolectric; prints what the first screen shows and saves a screenshot where it can.
+ * launcher activity under Robolectric with the location permission granted, as a user answering the prompt (the home
+ * feed asks for its posts only after that answer); prints what the first screen shows and saves a screenshot where it can.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -27,8 +34,10 @@ public class Start {
     public void start() throws Exception {
         TestServer.start();
         System.out.println("server stand-in: " + System.getProperty("zhyl.api"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.await(() -> true);
+        // the location's answer (a failure here) comes after a second on the app's clock
+        TestServer.watched(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)));
         Thread.sleep(1000);
         TestServer.await(() -> true);
         View decor = activity.getWindow().getDecorView();
