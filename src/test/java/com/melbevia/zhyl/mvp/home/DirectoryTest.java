@@ -4,6 +4,9 @@ import static com.melbevia.zhyl.mvp.home.HomeFlow.*;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.app.WEApplication;
@@ -65,6 +68,15 @@ public class DirectoryTest {
         tap(directory, "市第一人民医院");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
         started(NewLoginActivity.class);
+
+        tab(directory, 3);  // the dealers' city filter: 杭州市 has none, 宁波市 has one
+        View dealers = ((FragmentPagerAdapter) ((ViewPager) directory.findViewById(R.id.viewPager)).getAdapter()).getItem(3).getView();
+        for (String city : new String[]{"杭州市", "宁波市"}) {
+            click(dealers.findViewById(R.id.layoutSwitch1));
+            choose("浙江省");
+            choose(city);
+            waitFor(() -> shown(directory).contains("浙医器械代理有限公司") == city.equals("宁波市"));
+        }
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.melbevia.zhyl.R;
@@ -189,6 +190,23 @@ final class HomeFlow {
     static void closeAll() {
         for (ActivityController<?> controller : OPENED) controller.pause().stop().destroy();
         OPENED.clear();
+    }
+
+    /** Taps the row showing the text in the open pop-up menu (list or recycler). */
+    static void choose(String text) {
+        View[] row = {null};
+        waitFor(() -> shadowOf(app()).getLatestPopupWindow().isShowing()
+                && (row[0] = find(shadowOf(app()).getLatestPopupWindow().getContentView(), text)) != null);
+        View view = row[0];
+        while (!(view.getParent() instanceof ListView) && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        if (view.getParent() instanceof RecyclerView) {
+            tap(view);
+            return;
+        }
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, position);
+        waitFor(() -> true);
     }
 
     /** Selects a tab of the screen's tab bar. */

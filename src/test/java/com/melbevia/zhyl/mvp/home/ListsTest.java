@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -67,15 +66,15 @@ public class ListsTest {
     @Test
     public void repairListFiltersByCityCategoryAndBrandPopups() {
         login("13900000402");
-        post(0, "苏州GE的CT", "江苏", "苏州", "1", "11", "1");
-        post(0, "苏州西门子CT", "江苏", "苏州", "1", "11", "2");
-        post(0, "苏州生化分析仪", "江苏", "苏州", "2", "21", "2");
-        post(0, "成都GE的CT", "四川", "成都", "1", "11", "1");
+        post(0, "苏州GE的CT", "江苏省", "苏州市", "1", "11", "1");
+        post(0, "苏州西门子CT", "江苏省", "苏州市", "1", "11", "2");
+        post(0, "苏州生化分析仪", "江苏省", "苏州市", "2", "21", "2");
+        post(0, "成都GE的CT", "四川省", "成都市", "1", "11", "1");
         DeviceListListActivity repairs = show(DeviceListListActivity.class, new Intent().putExtra("intenttypekey", 0));
         waitShown(repairs, "成都GE的CT");
         click(repairs.findViewById(R.id.layoutSwitch1));
-        choose("江苏");
-        choose("苏州");
+        choose("江苏省");
+        choose("苏州市");
         filtered(repairs, "成都GE的CT");
         click(repairs.findViewById(R.id.layoutSwitch2));
         choose("影像设备");
@@ -91,31 +90,24 @@ public class ListsTest {
         waitFor(() -> shown(screen).contains("苏州GE的CT") && !shown(screen).contains(dropped));
     }
 
-    /** Taps the row showing the text in the open pop-up menu (list or recycler). */
-    private static void choose(String text) {
-        View[] row = {null};
-        waitFor(() -> shadowOf(app()).getLatestPopupWindow().isShowing()
-                && (row[0] = HomeFlow.find(shadowOf(app()).getLatestPopupWindow().getContentView(), text)) != null);
-        View view = row[0];
-        while (!(view.getParent() instanceof ListView) && !(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        if (view.getParent() instanceof RecyclerView) {
-            tap(view);
-            return;
-        }
-        ListView list = (ListView) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, position);
-        waitFor(() -> true);
-    }
-
+    /** The post's place, picked by full name, is the one the home feed's city filter asks for. */
     @Test
     public void postLocationPickedProvinceThenCity() {
         login("13900000403");
         CreateDeviceActivity create = show(CreateDeviceActivity.class, new Intent().putExtra("intenttypekey", 0));
         click(create.findViewById(R.id.tvLocation));
-        pickInDialog("江苏");
-        pickInDialog("苏州");
-        assertEquals("江苏苏州", ((TextView) create.findViewById(R.id.tvLocation)).getText().toString());
+        pickInDialog("浙江省");
+        pickInDialog("宁波市");
+        assertEquals("浙江省宁波市", ((TextView) create.findViewById(R.id.tvLocation)).getText().toString());
+        ((TextView) create.findViewById(R.id.etContent)).setText("宁波的CT维修");
+        click(create.findViewById(R.id.tvCommit));
+        waitFor(create::isFinishing);
+        MainActivity main = show(MainActivity.class, null);
+        click(main.findViewById(R.id.tvLocation));
+        AllCityPickerActivity picker = open(AllCityPickerActivity.class);
+        TextView ningbo = HomeFlow.find(picker.getWindow().getDecorView(), "宁波");
+        ((ListView) ningbo.getParent()).performItemClick(ningbo, ((ListView) ningbo.getParent()).getPositionForView(ningbo), 0);
+        waitShown(main, "宁波的CT维修");
     }
 
     private static void pickInDialog(String item) {
