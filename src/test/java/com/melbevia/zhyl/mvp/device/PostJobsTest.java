@@ -134,11 +134,12 @@ public class PostJobsTest {
         click(form, R.id.tvCommit);
         assertEquals("请输入报价", toast());
         click(form, R.id.layoutSelectOffer);
-        dialog("800", "确定");
+        dialog("19.99", "确定");
         click(form, R.id.tvCommit);
         waitToast("发布成功");
         MySubmitProjectDetailsActivity mine = next();
         waitShown(mine, "上门更换电源板");
+        waitShown(mine, "参考报价: 19.99");  // to the nearest cent
 
         Activity again = open(DeviceDetailsActivity.class, details(id, 0));
         waitShown(again, "监护仪黑屏");

@@ -256,10 +256,9 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
             mWPTextList.add("0");
             mWPTextList.add("0");
         }
-        // The price is sent in whole cents, so 25.5 becomes 2550. The int cast drops any fraction
-        // of a cent rather than rounding.
+        // The price is sent in whole cents, so 25.5 becomes 2550, rounded to the nearest cent.
         mPresenter.createProject(mIsEdit, mCaseId, mId, mEtContent.getText().toString(), mLayoutAddPhotos.getData(), mSpeedTextList, mCycleTextList, mWPTextList,
-                (int) (mPrice * 100));
+                (int) Math.round(mPrice * 100));
     }
 
     /**
