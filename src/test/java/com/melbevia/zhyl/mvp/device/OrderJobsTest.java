@@ -21,6 +21,7 @@ import com.melbevia.zhyl.app.net.ServiceApi;
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
 import com.melbevia.zhyl.mvp.common.view.WebViewActivity;
 import com.melbevia.zhyl.mvp.user.view.MyCreateOrderDetailActivity;
+import com.melbevia.zhyl.mvp.user.view.ProjectDetaileActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -126,12 +127,15 @@ public class OrderJobsTest {
         waitShown(order, "已接受");
     }
 
-    /** D19 + D20 + D14: the provider rejects one refund with a reason and agrees to another, which cancels that order. */
+    /** D19 + D20 + D14: the provider rejects one refund with a reason and agrees to another, which cancels that order; the open pages show the outcome. */
     @Test
     public void providerRejectsAndAgreesRefunds() throws Exception {
         String rejected = paidOrder("麻醉机报警"), agreed = paidOrder("监护仪黑屏");
         askRefund(rejected, 20000);
         askRefund(agreed, 10000);
+        Activity order = open(ProjectDetaileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProjectDetaileActivity.class).putExtra("ubdeda", rejected));
+        waitShown(order, "退款20000");
         login("13944440005");
         Activity mine = myOffer(1, "麻醉机报警");
         waitShown(mine, "退款中");
@@ -139,9 +143,8 @@ public class OrderJobsTest {
         dialog("已经修好", "确定");
         waitToast("操作成功");
         waitShown(mine, "已接受");
-        mine.finish();
-        mine = myOffer(1, "麻醉机报警");
         waitShown(mine, "拒绝原因：已经修好");
+        waitShown(order, "拒绝原因：已经修好");  // the publisher's page, reloaded
 
         mine.finish();
         mine = myOffer(1, "监护仪黑屏");
@@ -149,6 +152,7 @@ public class OrderJobsTest {
         dialog(null, "确定");
         waitToast("操作成功");
         waitShown(mine, "已取消");
+        waitShown(mine, "实际退款金额：¥100.00");
     }
 
     /** D15 + D19 + D20 + D11 + D12: a paid dispatch order's shipping block and express tracking; the provider's offers by type; they start and finish the repair, withdraw one offer and cancel a parts order. */

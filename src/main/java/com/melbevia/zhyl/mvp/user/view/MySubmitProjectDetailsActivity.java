@@ -198,6 +198,7 @@ public class MySubmitProjectDetailsActivity extends NormalActivity {
             mTvRefundType1.setText(model.caseDetailStr);
             // Status 2 shows the reject remark and status 4 shows the amount actually refunded.
             // Every other status hides the second line.
+            mTvRefundType2.setVisibility(View.VISIBLE);
             switch (model.refundStatus) {
                 case 2:
                     mTvRefundType2.setText(String.format("拒绝原因：%s",model.refundRemark));

@@ -252,6 +252,7 @@ public class ProjectDetaileActivity extends NormalActivity {
         mTvRefundType1.setText(info.maintainDetailStr);
         // Status 2 shows the rejection reason and status 4 shows the refunded amount. Any other
         // status hides the second line.
+        mTvRefundType2.setVisibility(View.VISIBLE);
         switch (info.refundStatus) {
             case 2:
                 mTvRefundType2.setText(String.format("拒绝原因：%s", info.refundRemark));
