@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
+import com.melbevia.zhyl.mvp.home.view.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,9 +39,14 @@ public class Start {
         System.out.println("server stand-in: " + System.getProperty("zhyl.api"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the location's answer (a failure here) comes after a second on the app's clock
-        TestServer.watched(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)));
-        Thread.sleep(1000);
+        // the location's answer (a failure here) comes after a second on the app's clock, from the library's own thread
+        // (the home presenter's city filter is then cleared and the feed asked for), 10 s at the most
+        Object home = ((FragmentActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            TestServer.watched(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)));
+            if ("".equals(ReflectionHelpers.getField(ReflectionHelpers.getField(home, "mPresenter"), "mCity"))) break;
+        }
         TestServer.await(() -> true);
         View decor = activity.getWindow().getDecorView();
         System.out.println("=== " + activity.getClass().getSimpleName() + " shows:");
