@@ -48,6 +48,10 @@ public class NormalFragment extends SupportFragment {
             if (dialog != null) {
                 dialog.dismiss();
             }
+        }).doOnUnsubscribe(() -> {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }).subscribe(subscriber));
     }
 
