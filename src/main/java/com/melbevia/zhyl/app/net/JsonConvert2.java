@@ -33,8 +33,12 @@ public class JsonConvert2<T> implements Converter<T> {
         // A Void payload means the body carries only code and msg. It is parsed as SimpleResponse
         // and wrapped into a BaseJson with no data.
         if (typeArgument == Void.class) {
-            SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-            response.close();
+            SimpleResponse simpleResponse;
+            try {
+                simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+            } finally {
+                response.close();
+            }
             return (T) simpleResponse.toBaseJson();
         } else {
             // Only BaseJson wrappers can be parsed. The response is closed before throwing so the
@@ -43,8 +47,12 @@ public class JsonConvert2<T> implements Converter<T> {
                 response.close();
                 throw new IllegalStateException("基类错误无法解析!");
             }
-            BaseJson baseResponse = Convert.fromJson(jsonReader, genType);
-            response.close();
+            BaseJson baseResponse;
+            try {
+                baseResponse = Convert.fromJson(jsonReader, genType);
+            } finally {
+                response.close();
+            }
             int code = baseResponse.getCode();
             // Code 0 is success. Code 1 posts MsgLogin(1) and fails. Any other code fails with the
             // server msg, which becomes "null" text when msg is absent.
