@@ -33,8 +33,12 @@ public class JsonConvertList<T> implements Converter<T> {
         // A Void payload means the body carries only code and msg. It is parsed as SimpleResponse
         // and wrapped into a BaseListJson with no list.
         if (typeArgument == Void.class) {
-            SimpleResponse simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
-            response.close();
+            SimpleResponse simpleResponse;
+            try {
+                simpleResponse = Convert.fromJson(jsonReader, SimpleResponse.class);
+            } finally {
+                response.close();
+            }
             return (T) simpleResponse.toBaseListJson();
         } else {
             // Only BaseListJson wrappers can be parsed. The response is closed before throwing.
@@ -42,8 +46,12 @@ public class JsonConvertList<T> implements Converter<T> {
                 response.close();
                 throw new IllegalStateException("基类错误无法解析!");
             }
-            BaseListJson baseResponse = Convert.fromJson(jsonReader, genType);
-            response.close();
+            BaseListJson baseResponse;
+            try {
+                baseResponse = Convert.fromJson(jsonReader, genType);
+            } finally {
+                response.close();
+            }
             int code = baseResponse.getCode();
             // Code 0 is success. Code 1 posts MsgLogin(1) and throws. Other codes throw with the
             // server msg ("null" text if msg is missing).
