@@ -44,13 +44,13 @@ public class MyDoubleListView extends DoubleListView {
             public String provideText(ItemMenuDeviceEntity item) {
                 return item.getName();
             }
-        }).onLeftItemClickListener(new OnLeftItemClickListener<String, ItemMenuDeviceEntity>() {
+        }).onLeftItemClickListener(new OnLeftItemClickListener<ItemMenuDeviceEntity, ItemMenuDeviceEntity>() {
             @Override
-            public List<ItemMenuDeviceEntity> provideRightList(String item, int position) {
+            public List<ItemMenuDeviceEntity> provideRightList(ItemMenuDeviceEntity item, int position) {
                 // Every left item must have a map entry. A missing key makes get return null and
                 // size() throw here.
-                DebugUtils.printELog("左边点击了" + mLeftRightMap.get(item).size());
-                return mLeftRightMap.get(item);
+                DebugUtils.printELog("左边点击了" + mLeftRightMap.get(item.getName()).size());
+                return mLeftRightMap.get(item.getName());
             }
         });
     }
@@ -72,7 +72,7 @@ public class MyDoubleListView extends DoubleListView {
     }
 
     public void setLeftData(ArrayList<ItemMenuDeviceEntity> rightEntitys) {
-        mRightEntitys = rightEntitys;
+        mLeftEntitys = rightEntitys;
     }
 
     public void setRightData(ArrayList<ItemMenuDeviceEntity> rightEntitys) {
