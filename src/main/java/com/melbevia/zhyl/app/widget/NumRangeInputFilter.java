@@ -17,10 +17,9 @@ import android.util.Log;
 public class NumRangeInputFilter implements InputFilter {
     private static final String REGEX = "([0-9]|\\.)*";
     /**
-     * Static, so every filter instance shares one limit and the most recent constructor call sets
-     * it for all of them.
+     * Per-instance limit, set by the constructor of each filter.
      */
-    private static long MAX_VALUE = 100000;
+    private long MAX_VALUE = 100000;
     private static final String POINTER = ".";
     private static final String ZERO_ZERO = "00";
     private static final int POINTER_LENGTH = 2;
