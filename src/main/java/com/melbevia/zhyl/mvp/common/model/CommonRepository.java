@@ -267,7 +267,7 @@ public class CommonRepository implements ICommonModel {
     }
 
     public Observable<List<ItemNewsEntity>> getNewsAllList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getNewsList(pageNo,pageSize)
+        return mManager.CreateRetrofitService(CommonService.class).getNewsAllList(pageNo)
                 .map(new HttpResultFunc<ItemNewsModel>())
                 .map(new Func1<ItemNewsModel, List<ItemNewsEntity>>() {
                     @Override
