@@ -125,6 +125,7 @@ public class WebMallActivity extends NormalActivity {
         if (StringUtils.isEmpty(mUrl)){
             mUrl = BASE_URL;
         }
+        mUrl = mUrl.replace("%", "%%");
 
         if (mUrl.contains("?")){
             mUrl += "&"+ URL_PARAMETER;
