@@ -2,6 +2,7 @@ package com.melbevia.zhyl.mvp.home.adapter;
 
 import android.os.CountDownTimer;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -40,15 +41,35 @@ public class ItemUserImgsTextLocationCountDownAdapter extends BaseQuickAdapter<J
         helper.setText(R.id.tvLocation, item.province + item.city + item.county);
         helper.setText(R.id.tvStatus, item.statusStr);
         final TextView tvCountDown = helper.getView(R.id.tvCountDown);
-        if (tvCountDown.getTag() instanceof CountDownTimer) {
-            ((CountDownTimer) tvCountDown.getTag()).cancel();
-        }
         Long shownAt = mShownAt.get(item);
         if (shownAt == null) {
             shownAt = SystemClock.elapsedRealtime();
             mShownAt.put(item, shownAt);
         }
         long left = item.endtimestamp * 1000L - (SystemClock.elapsedRealtime() - shownAt);
+        if (tvCountDown.getTag(R.id.tvCountDown) == null) {
+            tvCountDown.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    startCountDown((TextView) v, (Long) v.getTag(R.id.tvCountDown) - SystemClock.elapsedRealtime());
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (v.getTag() instanceof CountDownTimer) {
+                        ((CountDownTimer) v.getTag()).cancel();
+                    }
+                }
+            });
+        }
+        tvCountDown.setTag(R.id.tvCountDown, shownAt + item.endtimestamp * 1000L);
+        startCountDown(tvCountDown, left);
+    }
+
+    private static void startCountDown(final TextView tvCountDown, long left) {
+        if (tvCountDown.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) tvCountDown.getTag()).cancel();
+        }
         tvCountDown.setText(countDownText(left));
         if (left > 0) {
             CountDownTimer timer = new CountDownTimer(left, 1000) {
