@@ -22,7 +22,7 @@ public class SearchModel implements Serializable {
      * Also the item type of SearchCategory.list, so any field change here alters the parsing of
      * both responses.
      */
-    public static class DatasEntity {
+    public static class DatasEntity implements Serializable {
         @SerializedName("id")
         public String id;
         @SerializedName("title")
