@@ -95,17 +95,18 @@ public class DeviceDetailsPresenter extends BasePresenter implements IDeviceDeta
 
     @Override
     public void requestListData(final int page) {
-        // Page 1 means a full reload, so the list is emptied first. Results are appended to
-        // mModels, the same list the adapter was built with.
-        if (page == 1) {
-            mModels.clear();
-        }
+        // Page 1 means a full reload, so the list is emptied when the response arrives. Results
+        // are appended to mModels, the same list the adapter was built with.
         addSubscrebe(mRepository.getCommentList(mId, page)
                 .compose(RxUtils.applySchedulers(mView))
                 .subscribe(new ErrorHandleSubscriber<CommentModel>(mAppComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(CommentModel commentModel) {
                         mAdapter.loadMoreComplete();
+                        if (page == 1) {
+                            mModels.clear();
+                            mAdapter.setEnableLoadMore(true);
+                        }
                         // The server's pageOffset becomes the current page. If the requested page
                         // is at or past it, load more is switched off; e.g. requesting page 3 with
                         // pageOffset 3 ends paging.
