@@ -57,6 +57,7 @@ public class ThirdListPresenter extends BasePresenter implements IDeviceListPres
         int page = 1;
         if (0 == firstTime) {
             mEntities.clear();
+            mAdapter.setEnableLoadMore(true);
         } else {
             // For example, 15 rows held gives page 2, the same page as 10 rows.
             page = 1 + mEntities.size() / 10;
@@ -73,10 +74,11 @@ public class ThirdListPresenter extends BasePresenter implements IDeviceListPres
                     @Override
                     public void onNext(List<ItemImgTitleRbTextEntity> itemImgTitleRbTextEntities) {
                         super.onNext(itemImgTitleRbTextEntities);
-                        // A null list shows a message and stops, leaving the current rows and the
-                        // load-more state untouched.
+                        // A null list shows a message, ends the pending load-more and stops,
+                        // leaving the current rows untouched.
                         if (itemImgTitleRbTextEntities == null) {
                             mView.showMessage("没有数据");
+                            mAdapter.loadMoreComplete();
                             return;
                         }
                         // Fewer than 10 rows means no further page is requested.
