@@ -322,6 +322,11 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
                     public void call(List<String> strings) {
                         addPhotoMoreData((ArrayList<String>) strings);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtils.showShortToast("图片上传失败");
+                    }
                 });
     }
 
