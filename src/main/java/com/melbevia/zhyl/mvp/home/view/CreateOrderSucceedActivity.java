@@ -94,9 +94,9 @@ public class CreateOrderSucceedActivity extends NormalActivity {
         // Every call replaces the list rather than appending, including a refresh click.
         mEntities.clear();
         // a refresh, or no page count yet, starts at the first page; otherwise a time-based page is picked
-        int page = isRefresh || mTotalPage == 0 ? 1 : (int) (TimeUtils.getNowTimeDate().getTime() % mTotalPage);
-        // Pages start at 1, so a remainder of 0 is sent as 1. For example, with 4 pages a time of
-        // 1000 ms gives 1000 % 4 = 0, sent as page 1, and 1003 ms gives page 3.
+        int page = isRefresh || mTotalPage == 0 ? 1 : (int) (TimeUtils.getNowTimeDate().getTime() % mTotalPage) + 1;
+        // Pages start at 1, so the remainder is shifted up by one. For example, with 4 pages a time of
+        // 1000 ms gives 1000 % 4 = 0, sent as page 1, and 1003 ms gives page 4.
         execute(ServiceApi.getRecommendMemberList(mId, page == 0 ? 1 : page), new GetRecommendMemberListSubscriber());
     }
 
