@@ -48,6 +48,7 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
     private String mGenre1Id;
     private String mGenre2Id;
     private String mBrandId;
+    private int mListRequestSeq;
 
     /**
      * Carries no arguments; the bundle is empty.
@@ -111,14 +112,21 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
         if (isRefresh) {
             // Clearing first makes the page computed below come out as 1.
             mEntitys.clear();
+            mAdapter.setEnableLoadMore(true);
             mAdapter.notifyDataSetChanged();
+            mListRequestSeq++;
         }
+        final int requestSeq = mListRequestSeq;
         // The page number comes from the rows already held. 0 rows gives page 1 and 20 rows gives
         // page 3, which relies on every full page holding exactly 10.
         execute(ServiceApi.getInfoListModel(0, (mEntitys.size() / 10) + 1, mGenre1Id, mGenre2Id, mBrandId), new BaseSubscriber<InfoListModel>() {
             @Override
             public void onNext(InfoListModel infoListModel) {
                 super.onNext(infoListModel);
+                // A response for a filter that has since been replaced is dropped.
+                if (requestSeq != mListRequestSeq) {
+                    return;
+                }
                 mEntitys.addAll(infoListModel.datas);
                 mAdapter.loadMoreComplete();
                 // A short page ends paging, so no further load-more callbacks arrive.
