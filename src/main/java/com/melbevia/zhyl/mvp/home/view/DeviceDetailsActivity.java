@@ -318,6 +318,9 @@ public class DeviceDetailsActivity extends BaseActivity<DeviceDetailsPresenter> 
 
     @OnClick({R.id.tvUserName, R.id.ratingBar, R.id.ivUserAvatar, R.id.ivUrgency})
     public void onViewClicked(View view) {
+        if (mEntity == null) {
+            return;
+        }
         Intent intent = new Intent(DeviceDetailsActivity.this,MemberDetailsActivity.class);
         intent.putExtra("ubdeda",mEntity.memberId);
         UiUtils.startActivity(intent);
