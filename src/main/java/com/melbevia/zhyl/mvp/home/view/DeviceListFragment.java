@@ -64,6 +64,8 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
     private String mCity;
     private String mGenreId;
     private String mBrandId;
+    /** Bumped on every refresh so that results of earlier queries are dropped. */
+    private int mRequestGen;
 
 
     /**
@@ -113,8 +115,11 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
      */
     private void getData(boolean isRefresh) {
         if (isRefresh) {
+            mRequestGen++;
             mDatas.clear();
+            mAdapter.setEnableLoadMore(true);
         }
+        final int gen = mRequestGen;
         boolean isMore = !isRefresh;
         execute(getCommonRepository().getHomeList(mType,
                 isMore ? 1 : 0, mProvince, mCity, "", mBrandId, mGenreId),
@@ -122,6 +127,9 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
             @Override
             public void onNext(List<ItemUserImgsTextLocationEntity> list) {
                 super.onNext(list);
+                if (gen != mRequestGen) {
+                    return;
+                }
                 mAdapter.loadMoreComplete();
                 // A page shorter than 10 entries turns load-more off. An empty page does the same,
                 // so 7 or 0 results end paging and 10 keep it on.
