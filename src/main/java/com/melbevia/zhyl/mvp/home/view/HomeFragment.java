@@ -65,6 +65,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     private TextView mTvLocation;
     private static final String TAG_SELECT_CITY = "home_select_city";
     Unbinder unbinder;
+    private AMapLocationClient mLocationClient;
 
     @Override
     protected View initView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -95,7 +96,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     private void locationCity() {
         // Uses the application context so the location client does not hold on to the fragment's
         // activity.
-        AMapLocationClient mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = new AMapLocationClient(getContext().getApplicationContext());
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation o) {
@@ -253,6 +257,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         unbinder.unbind();
     }
 
