@@ -89,7 +89,8 @@ class InfoDetailsActivity : NormalActivity() {
             downloadFile()
         }
         tvShare.setOnClickListener {
-            ShareUtils.showShareDialog(this, mData!!.title, mData!!.content, mData!!.image, "https://app.example/library/detail/" + mData!!.infoId, progressDialog)
+            val data = mData ?: return@setOnClickListener
+            ShareUtils.showShareDialog(this, data.title, data.content, data.image, "https://app.example/library/detail/" + data.infoId, progressDialog)
         }
     }
 
