@@ -1,6 +1,7 @@
 package com.melbevia.zhyl.mvp.home.view
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.view.LayoutInflater
@@ -42,8 +43,8 @@ class PartsLibraySearchFragment: Fragment() {
                 }
                 val intent = Intent(context, PartsListActivity::class.java)
                 val etCode1 = view!!.findViewById<EditText>(R.id.etCode)
-                // The code goes into the query exactly as typed.
-                val url = String.format("/docapi/sparePart/getSparePartListByPartsNo?partsNo=%s", etCode1.text.toString())
+                // The code goes into the query percent-encoded.
+                val url = String.format("/docapi/sparePart/getSparePartListByPartsNo?partsNo=%s", Uri.encode(etCode1.text.toString()))
                 intent.putExtra("url",url)
                 UiUtils.startActivity(intent)
             }
