@@ -37,15 +37,17 @@ class PartsListActivity: BaseListActivity() {
     var mPage = 1
     var mUrl:String = ""
     override fun getData(isRefresh: Boolean) {
-        // A refresh restarts at page 1; loading more advances the page before the request is made.
+        // A refresh restarts at page 1; loading more requests the page after the last one loaded.
+        var page = mPage
         if (isRefresh){
-            mPage = 1
+            page = 1
         }else{
-            mPage++
+            page++
         }
-        execute(commonRepository.getPartsList(mUrl,mPage),object : BaseSubscriber<PartsListModel>() {
+        execute(commonRepository.getPartsList(mUrl,page),object : BaseSubscriber<PartsListModel>() {
             override fun onNext(t: PartsListModel?) {
                 super.onNext(t)
+                mPage = page
                 // Page 1 replaces the whole list, so a refresh drops earlier pages; later pages
                 // append.
                 if (mPage == 1){
