@@ -250,13 +250,13 @@ public class SearchActivity extends BaseListActivity {
             getLayoutRefresh().setRefreshing(false);
             return;
         }
-        // Refresh restarts at page 1. Load-more moves to the next page before the request is sent.
-        if (isRefresh) mPage = 1;
-        else mPage++;
-        execute(ServiceApi.searcList(mContent, mType, mPage), new BaseSubscriber<SearchModel>() {
+        // Refresh requests page 1. Load-more requests the next page, which is kept once it loads.
+        final int page = isRefresh ? 1 : mPage + 1;
+        execute(ServiceApi.searcList(mContent, mType, page), new BaseSubscriber<SearchModel>() {
             @Override
             public void onNext(SearchModel beans) {
                 super.onNext(beans);
+                mPage = page;
                 // Refresh replaces the rows. Load-more appends them.
                 if (isRefresh) mAdapter.setNewData(beans.datas);
                 else mAdapter.addData(beans.datas);
