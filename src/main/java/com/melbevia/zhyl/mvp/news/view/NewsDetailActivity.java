@@ -76,6 +76,11 @@ public class NewsDetailActivity extends NormalActivity implements SwipeRefreshLa
      * without a refetch.
      */
     private int mCommentCount;
+    /**
+     * Raised each time the comment list restarts from page 1, so pages requested before that are
+     * dropped when they arrive.
+     */
+    private int mCommentGeneration;
 
     /**
      * getIntentData must run before initData, because both requests use mId. initView must come
@@ -134,12 +139,18 @@ public class NewsDetailActivity extends NormalActivity implements SwipeRefreshLa
         if (clear) {
             // Clearing first makes the page computation below yield page 1.
             mModels.clear();
+            mAdapter.notifyDataSetChanged();
+            mCommentGeneration++;
         }
+        final int generation = mCommentGeneration;
         Observable<CommentModel> commentObservable = ServiceApi.getNewsComment(mId, (mModels.size() / 10) + 1);
         execute(commentObservable, new BaseSubscriber<CommentModel>() {
             @Override
             public void onNext(CommentModel cmodel) {
                 super.onNext(cmodel);
+                if (generation != mCommentGeneration) {
+                    return;
+                }
                 //处理分页
                 mModels.addAll(cmodel.datas);
                 // A page shorter than 10 is taken as the last one and stops load-more. A final
