@@ -77,6 +77,7 @@ public class NewsFragment extends SupportFragment {
     }
 
     private void initData() {
+        mFragments.clear();
         mFragments.add(configFragment(20000));
         mFragments.add(configFragment(20001));
         mFragments.add(configFragment(20002));
