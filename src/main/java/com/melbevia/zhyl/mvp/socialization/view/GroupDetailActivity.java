@@ -108,8 +108,13 @@ public class GroupDetailActivity extends NormalActivity
     }
 
     private void getTopicListData(final boolean isFrush) {
+        if (mGroup == null) {
+            mLayoutRefresh.setRefreshing(false);
+            return;
+        }
         if (isFrush) {
             mTopicEntities.clear();
+            mTopicAdapter.notifyDataSetChanged();
         }
         // The page number comes from how many items are loaded, with 10 per page. With 20 items
         // loaded this asks for page 3, and right after a clear it asks for page 1. mGroup must
