@@ -140,6 +140,8 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
     private void getTopicListData(boolean isClear) {
         if (isClear) {
             mTopicEntities.clear();
+            if (mTopicAdapter != null)
+                mTopicAdapter.notifyDataSetChanged();
         }
         // The page number comes from how many topics are already loaded, at 10 per page. For
         // example, 0 loaded gives page 1 and 20 loaded gives 20/10+1 = 3. The adapter was built on
