@@ -80,7 +80,7 @@ public class TopicCommentListActivity extends NormalActivity {
         mLayoutRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Refresh clears the list, so the next request asks for page 1.
+                // Refresh asks for page 1 and replaces the list when the response arrives.
                 getTopicListData(true);
             }
         });
@@ -106,16 +106,17 @@ public class TopicCommentListActivity extends NormalActivity {
         UiUtils.startActivity(this, TopicDetailActivity.class);
     }
 
-    private void getTopicListData(boolean isClear) {
-        if (isClear) {
-            mDatas.clear();
-        }
-        // The page is derived from the loaded count at 10 per page, so 30 rows loaded requests
-        // page 4. mDatas is the adapter's list, so the addAll below is what the adapter shows.
-        execute(ServiceApi.getMyTopicCommentList(mDatas.size() / 10 + 1), new BaseSubscriber<TopicCommentModel>() {
+    private void getTopicListData(final boolean isClear) {
+        // A refresh requests page 1; otherwise the page is derived from the loaded count at 10 per
+        // page, so 30 rows loaded requests page 4. mDatas is the adapter's list, so the addAll below
+        // is what the adapter shows.
+        execute(ServiceApi.getMyTopicCommentList(isClear ? 1 : mDatas.size() / 10 + 1), new BaseSubscriber<TopicCommentModel>() {
             @Override
             public void onNext(TopicCommentModel topicCommentModel) {
                 super.onNext(topicCommentModel);
+                if (isClear) {
+                    mDatas.clear();
+                }
                 mDatas.addAll(topicCommentModel.getDatas());
                 // Fewer than 10 rows marks the last page and stops load-more.
                 if (topicCommentModel.getDatas().size() < 10) {
