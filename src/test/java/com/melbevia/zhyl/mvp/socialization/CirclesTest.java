@@ -173,7 +173,7 @@ public class CirclesTest {
         Member.awaitShown(group, "戊的新话题");
     }
 
-    /** S-6: a topic from the feed: an empty comment is refused, a comment and a reply show, a like sticks, share asks for WeChat. */
+    /** S-6: a topic from the feed: an empty comment is refused, a comment and replies show and are counted, a like sticks, share asks for WeChat. */
     @Test
     public void topic() throws Exception {
         Member.login("13911110008");
@@ -194,6 +194,9 @@ public class CirclesTest {
         tap((RecyclerView) topic.findViewById(R.id.rvCommon), "第一条评论");
         Member.comment("一条回复");
         Member.awaitShown(topic, "一条回复");
+        tap((RecyclerView) topic.findViewById(R.id.rvCommon), "第一条评论");
+        Member.comment("又一条回复");
+        Member.awaitShown(topic, "评论（3）");
 
         Member.press(topic.findViewById(R.id.tvLike));
         TestServer.await(() -> topic.findViewById(R.id.tvLike).isSelected());

@@ -176,7 +176,8 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
                     public void onNext(JSONObject jsonObject) {
                         super.onNext(jsonObject);
                         // 更新评论数量
-                        mTvCommonCount.setText(String.format("评论（%d）",mTopic.getCommentCount()+1));
+                        mTopic.setCommentCount(mTopic.getCommentCount()+1);
+                        setCommentCountData();
                         getCommonList();
                         mCommentBottomSheetDialog.dismiss();
                     }
@@ -300,6 +301,10 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
+        if (mTopic == null) {
+            mLayoutRefresh.setRefreshing(false);
+            return;
+        }
         getCommonList();
     }
 
