@@ -76,6 +76,12 @@ public class MemberImageAdapter extends BaseMultiItemQuickAdapter<MemberImageMul
                     }else{
                         // An item with an empty URL hides its delete button.
                         helper.getView(R.id.ivDelete).setVisibility(View.GONE);
+                        EditText editText = helper.getView(R.id.editText);
+                        if(editText.getTag() instanceof TextWatcher){
+                            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+                        }
+                        editText.setTag(null);
+                        editText.setText(imagesEntity.remark);
                     }
                 }
                 break;
