@@ -120,8 +120,11 @@ public class ProjectDetaileModel {
      * Whether the current user has already commented on this case.
      */
     public boolean isEvaluate() {
-        // getCaseComments() must be non-null here, since an absent caseComments key leaves it null
-        // and the for-each needs a list. An empty list returns false.
+        // An absent caseComments key leaves getCaseComments() null, which returns false like an
+        // empty list.
+        if (getCaseComments() == null) {
+            return false;
+        }
         for (CaseComment caseComment : getCaseComments()) {
             // Each comment's memberId must be non-null because it is the receiver of equals. The
             // logged-in user's memberId is fetched from WEApplication again on every pass, and the
