@@ -19,6 +19,7 @@ import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
 import com.melbevia.zhyl.mvp.user.presenter.I.ILoginPreseter;
 import com.melbevia.zhyl.mvp.user.view.I.ILoginView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class LoginPreseter extends BasePresenter implements ILoginPreseter {
                     }
                     @Override
                     public void onError(Throwable t) {
-                        if(isWxLogin){
+                        if(isWxLogin && !(t instanceof IOException)){
                             mLoginView.bindingUser();
                         }else{
                             super.onError(t);
