@@ -93,7 +93,7 @@ public class RegisterPreseter extends BasePresenter implements IRegisterPreseter
     }
 
     private void downloadTime() {
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addSubscrebe(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(TIME_COUNT)
                 .map(new Func1<Long, Long>() {
                     @Override
@@ -123,6 +123,6 @@ public class RegisterPreseter extends BasePresenter implements IRegisterPreseter
                         mView.setGetCheckNumberTimeText(number + "秒");
                     }
                 })
-        ;
+        );
     }
 }
