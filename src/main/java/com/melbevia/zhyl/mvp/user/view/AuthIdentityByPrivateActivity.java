@@ -139,17 +139,17 @@ public class AuthIdentityByPrivateActivity extends NormalActivity {
     private void initView() {
         mCityPickerDialog = new CityPickerDialog(this);
 
-        // The flag b is ignored, so any state change of this button hides the genre row.
+        // Only checking this button hides the genre row.
         mRbPriceEngineer.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mLayoutSelectGenre.setVisibility(View.GONE);
+                if (b) mLayoutSelectGenre.setVisibility(View.GONE);
             }
         });
         mRbPriceEveryman.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mLayoutSelectGenre.setVisibility(View.VISIBLE);
+                if (b) mLayoutSelectGenre.setVisibility(View.VISIBLE);
             }
         });
         mViewSelectGenre.setMaxSelectCount(MAX_GENRE_COUNT);
@@ -201,10 +201,11 @@ public class AuthIdentityByPrivateActivity extends NormalActivity {
                 }
             }
 
-            // Overridden with an empty body, so a failed genre load is not passed on to
-            // BaseSubscriber and the form stays without genres or existing data.
+            // A failed genre load is passed on to BaseSubscriber; the form stays without genres
+            // or existing data.
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         });
     }
@@ -379,6 +380,7 @@ public class AuthIdentityByPrivateActivity extends NormalActivity {
                 break;
             case R.id.tvSubmit:
 
+                if (checkData()) break;
                 submitAuth();
                 break;
         }
