@@ -89,9 +89,9 @@ class AuthIdentityFirmtFragment : NormalFragment() {
             tvGenreCount.text= String.format( "%d/%d",selectList.size,5)
         }
 
-        // The counter text always shows 5 as its denominator, for example "3/5", independent of
+        // The counter text always shows 5 as its denominator, for example "3/5", matching
         // this limit.
-        viewSelectGenre.setMaxSelectCount(1000)
+        viewSelectGenre.setMaxSelectCount(5)
     }
 
     private fun getIntentData() {
