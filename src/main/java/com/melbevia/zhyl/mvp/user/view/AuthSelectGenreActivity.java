@@ -158,6 +158,7 @@ public class AuthSelectGenreActivity extends NormalActivity {
       for (TextView tv : mGenreTextViewList) {
         if (((ItemMenuDeviceEntity) tv.getTag()).getId().equals(id)) {
           tv.setSelected(true);
+          tv.setTextColor(Color.WHITE);
         }
       }
     }
