@@ -139,6 +139,7 @@ public class CancelOrderActivity extends NormalActivity {
   public void onViewClicked() {
     // The entered text is converted with stringMoney2Long to the unit of payMoney. An amount equal
     // to payMoney is allowed; only a larger one is rejected.
+    if (mModel == null) return;
     if (MoneyUtils.stringMoney2Long(mEtMoney.getText().toString()) > mModel.payMoney) {
       ToastUtils.showShortToast(String.format("最多只可退款 %s 元", MoneyUtils.cent2StringPrice(mModel.payMoney)));
       return;
