@@ -84,6 +84,9 @@ public class DealActivity extends NormalActivity {
         // The typed text is turned into a long amount through MoneyUtils.
         final long money = MoneyUtils.stringMoney2Long(mEtMoney.getText().toString());
 
+        if (mModel == null) {
+            return;
+        }
         DealAddBody dealAddBody = new DealAddBody(mModel.accountId, money);
         execute(ServiceApi.addDeal(dealAddBody), new BaseSubscriber<JSONObject>() {
             @Override
