@@ -98,6 +98,7 @@ public class DeviceManageActivity extends NormalActivity implements SwipeRefresh
     private void getDeviceListData(final boolean isRefresh) {
         if (isRefresh) {
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }
         execute(ServiceApi.getMyDeviceList(mDatas.size() / 10 + 1), new BaseSubscriber<DeviceListModel>() {
             @Override
