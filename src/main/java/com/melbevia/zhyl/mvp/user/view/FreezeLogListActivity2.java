@@ -64,6 +64,7 @@ public class FreezeLogListActivity2 extends BaseListActivity {
                     public void onNext(MoneyLogModel moneyLogModel) {
                         super.onNext(moneyLogModel);
                         mDatas.addAll(moneyLogModel.datas);
+                        mAdapter.notifyDataSetChanged();
                         if (moneyLogModel.datas.size() < 10) {
                             mAdapter.loadMoreEnd();
                         } else {
