@@ -89,6 +89,9 @@ public class InviteActivity extends NormalActivity {
 
     @OnClick(R.id.tvShare)
     public void onMTvShareClicked() {
+        if (mInviteModel == null || mInviteModel2 == null) {
+            return;
+        }
         ShareUtils.showShareDialog(this,mInviteModel.title,mInviteModel.content,mInviteModel.pic,"https://wechat.invite.example//u/"+mInviteModel2.inviteCode,getProgressDialog());
     }
 }
