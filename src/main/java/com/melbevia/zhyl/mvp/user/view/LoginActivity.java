@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.StringUtils;
+import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.app.WEApplication;
@@ -104,6 +105,7 @@ public class LoginActivity extends BaseActivity<LoginPreseter> implements ILogin
                 {
 
                     Log.d("LoginActivity", "--onTokenIncorrect");
+                    ToastUtils.showShortToast("登录失败，请重试");
                 }
 
                 @Override
@@ -118,6 +120,7 @@ public class LoginActivity extends BaseActivity<LoginPreseter> implements ILogin
                 public void onError(RongIMClient.ErrorCode errorCode)
                 {
                     Log.d("LoginActivity", "--onError" + errorCode);
+                    ToastUtils.showShortToast("登录失败，请重试");
                 }
             });
         }
