@@ -35,9 +35,9 @@ public class MyCardCollectActivity extends BaseListActivity {
     @Override
     public void getData(final boolean isRefresh) {
 
-        // Page size is taken as 10, so the page comes from the current item count: 0 items ask for
-        // page 1, 20 ask for page 3, and 25 also ask for page 3.
-        final int page = mAdapter.getItemCount() / 10 + 1;
+        // A refresh asks for page 1. Otherwise page size is taken as 10, so the page comes from the
+        // current item count: 0 items ask for page 1, 20 ask for page 3, and 25 also ask for page 3.
+        final int page = isRefresh ? 1 : mAdapter.getItemCount() / 10 + 1;
 
         execute(ServiceApi.getCollectCardList(page), new BaseSubscriber<PaginationEntity<CardData, Object>>() {
             @Override
