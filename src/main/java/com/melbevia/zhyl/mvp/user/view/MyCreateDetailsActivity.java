@@ -527,6 +527,10 @@ public class MyCreateDetailsActivity extends NormalActivity {
 
     @OnClick(R.id.layoutGoProject)
     public void onGoProject(View v) {
+        if (mMeCreateDetailsModel == null) {
+            ToastUtils.showShortToast("等待数据");
+            return;
+        }
         Intent intent = new Intent(this, DeviceDetailsActivity.class);
         intent.putExtra("intenttypekey", mMeCreateDetailsModel.getType());
         intent.putExtra("ubdeda", mMeCreateDetailsModel.getMaintainId());
