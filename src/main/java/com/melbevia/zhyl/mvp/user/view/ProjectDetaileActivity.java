@@ -152,8 +152,8 @@ public class ProjectDetaileActivity extends NormalActivity {
         // Nested scrolling is turned off so the list does not take its own nested scroll.
         mRvImages.setNestedScrollingEnabled(false);
 
-        // initData runs again after actions, and each call adds another listener.
-        mRvImages.addOnItemTouchListener(new ImgItemClick());
+        // initData runs again after actions, so the listener is added only on the first call.
+        if (mRvImages.getAdapter() == null) mRvImages.addOnItemTouchListener(new ImgItemClick());
 
         ItemImgAdapter adapter = new ItemImgAdapter(images);
         mRvImages.setAdapter(adapter);
@@ -574,9 +574,10 @@ public class ProjectDetaileActivity extends NormalActivity {
     @OnClick(R.id.tvSendEdit)
     public void onSendEditClicked() {
         // The flag flips before the check. A click that leaves edit mode saves, and one that
-        // enters edit mode only switches views.
+        // enters edit mode only switches views. Edit mode stays on until the save succeeds.
         mEditModel = !mEditModel;
         if (!mEditModel) { // 说明需要保存编辑信息
+            mEditModel = true;
             // The values are copied into finals for the callback, so later typing does not change
             // what is stored locally.
             final String address = mEtSendAddress.getText().toString();
@@ -598,6 +599,7 @@ public class ProjectDetaileActivity extends NormalActivity {
                     mCreateModel.setAppointedTime(date);
                     mCreateModel.setExpressName(expressName);
                     mCreateModel.setExpressCode(expressCode);
+                    mEditModel = false;
                     setSendLayout();
                     // The views switch back only after the server accepts the save. Until then the
                     // edit fields stay visible.
