@@ -87,6 +87,12 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
         mAdapter.setEmptyView(View.inflate(this, R.layout.layout_data_null, null));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEnableLoadMore(true);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getListData(false);
+            }
+        });
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Posting runs the first load on a later UI loop pass rather than inside onCreate.
         mSwipeRefreshLayout.post(new Runnable() {
@@ -118,6 +124,12 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
             if (model.getDatas().size()<10){
                 mAdapter.setEnableLoadMore(false);
             }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 }
