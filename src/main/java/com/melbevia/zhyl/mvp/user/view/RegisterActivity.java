@@ -55,7 +55,8 @@ public class RegisterActivity extends BaseActivity<RegisterPreseter>  implements
     @Override
     protected void initData() {
         // The presenter gets -1 when the extra is absent.
-        mPresenter.setTitle(getIntentDataType());
+        mType = getIntentDataType();
+        mPresenter.setTitle(mType);
         // The agreement tag's selected state serves as the acceptance checkbox and starts out
         // accepted.
         mTvAgreementTag.setSelected(true);
