@@ -129,7 +129,7 @@ public class SubmitStatusActivity extends NormalActivity implements View.OnClick
                 mTitleView.setTitle("绑定银行卡");
                 mTvStatus.setText("审核失败");
                 mTvSubmit.setText("重新提交");
-                mIvStatus.setImageResource(R.drawable.ic_user_auth_submit_wait);
+                mIvStatus.setImageResource(R.drawable.ic_user_auth_submit_fail);
                 getCardFileData();
                 break;
             default:
