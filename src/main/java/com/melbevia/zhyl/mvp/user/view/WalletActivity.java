@@ -150,6 +150,7 @@ public class WalletActivity extends NormalActivity {
     private void getData(final boolean isRefresh) {
         if (isRefresh) {
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // Page size is 10 and the page is derived from the loaded count: 0 items gives page 1, 20
         // gives page 3. A refresh clears first, so it always asks for page 1.
@@ -158,6 +159,7 @@ public class WalletActivity extends NormalActivity {
             public void onNext(MoneyLogModel model) {
                 super.onNext(model);
                 mDatas.addAll(model.datas);
+                mAdapter.notifyDataSetChanged();
                 // A short page marks the end. If the last page holds exactly 10 items, one more
                 // request runs and returns fewer than 10.
                 if (model.datas.size() < 10) {
