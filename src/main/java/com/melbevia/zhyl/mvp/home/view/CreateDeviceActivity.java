@@ -271,6 +271,11 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             public void call(List<String> lis) {
                 mLayoutAddPhotos.addMoreData((ArrayList<String>) lis);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                showMessage("图片上传失败");
+            }
         });
     }
 

@@ -181,6 +181,11 @@ public class MyCardEditActivity extends NormalActivity {
                     public void call(List<String> list) {
                         bgaSortableNinePhotoLayout.addMoreData((ArrayList<String>) list);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        ToastUtils.showShortToast("图片上传失败");
+                    }
                 });
     }
 
