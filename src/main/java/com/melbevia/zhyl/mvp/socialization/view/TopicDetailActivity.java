@@ -208,11 +208,11 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     private void setImgsRvData(){
         mRvImages.setLayoutManager(new LinearLayoutManager(this));
-        // A new adapter and another touch listener are attached each time initData runs.
+        // A new adapter is attached each time initData runs; the touch listener only on the first run.
+        if (mRvImages.getAdapter() == null) mRvImages.addOnItemTouchListener(new ImgItemClick());
         ItemImgAdapter adapter = new ItemImgAdapter(mTopic.getImages());
         mRvImages.setAdapter(adapter);
         mRvImages.setNestedScrollingEnabled(false);
-        mRvImages.addOnItemTouchListener(new ImgItemClick());
     }
 
     private void setTopicData(){
