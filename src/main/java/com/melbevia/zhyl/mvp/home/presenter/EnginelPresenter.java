@@ -58,6 +58,7 @@ public class EnginelPresenter extends BasePresenter implements IDeviceListPresen
         // A value of 0 starts over from page 1, and any other value appends the next page.
         if (0 == firstTime) {
             mHospitalEntities.clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         } else {
             // The page number is derived from the rows already held. For example, 20 rows gives

@@ -57,6 +57,7 @@ public class HospitalListPresenter extends BasePresenter implements IDeviceListP
         // A non-zero value appends the next page to the rows already shown.
         if (0 == firstTime) {
             mHospitalEntities.clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         } else {
             // For example, 10 rows held gives page 2, and 0 rows gives page 1.

@@ -55,6 +55,7 @@ public class ImgTitle2MenuPresenter extends BasePresenter implements IDeviceList
         int page = 1;
         if (0 == firstTime) {
             mEntities.clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         } else {
             // For example, 30 entries held gives page 4.

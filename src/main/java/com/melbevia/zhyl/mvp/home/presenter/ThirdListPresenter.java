@@ -57,6 +57,7 @@ public class ThirdListPresenter extends BasePresenter implements IDeviceListPres
         int page = 1;
         if (0 == firstTime) {
             mEntities.clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         } else {
             // For example, 15 rows held gives page 2, the same page as 10 rows.

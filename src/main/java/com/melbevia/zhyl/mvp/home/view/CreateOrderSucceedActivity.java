@@ -93,6 +93,7 @@ public class CreateOrderSucceedActivity extends NormalActivity {
     private void getListData(boolean isRefresh) {
         // Every call replaces the list rather than appending, including a refresh click.
         mEntities.clear();
+        mAdapter.notifyDataSetChanged();
         // a refresh, or no page count yet, starts at the first page; otherwise a time-based page is picked
         int page = isRefresh || mTotalPage == 0 ? 1 : (int) (TimeUtils.getNowTimeDate().getTime() % mTotalPage) + 1;
         // Pages start at 1, so the remainder is shifted up by one. For example, with 4 pages a time of

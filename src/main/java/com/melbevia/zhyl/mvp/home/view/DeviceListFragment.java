@@ -117,6 +117,7 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
         if (isRefresh) {
             mRequestGen++;
             mDatas.clear();
+            mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         }
         final int gen = mRequestGen;

@@ -62,6 +62,7 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
         if (isRefresh) {
             // Clearing first makes the page computed below come out as 1 on every refresh.
             mEntities.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         // The page number comes from the count already loaded, assuming full pages of 10. For
