@@ -286,6 +286,9 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @OnClick(R.id.layoutUser)
     public void onViewClicked() {
+        if (mTopic == null) {
+            return;
+        }
         Intent intent = new Intent(this, MemberDetailsActivity.class);
         // MemberDetailsActivity has to read the member id under this same extra key.
         intent.putExtra("ubdeda",mTopic.getMemberId());
@@ -294,6 +297,9 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @OnClick(R.id.tvShare)
     public void onShare(){
+        if (mTopic == null) {
+            return;
+        }
         // The share link is built from the topic id, and the author's avatar is used as the share
         // image.
         ShareUtils.showShareDialog(this,mTopic.getTitle(),mTopic.getContent(),mTopic.getAvatar(),"https://app.example/group/topic/" + mTopic.getTopicId(),getProgressDialog());
