@@ -176,7 +176,8 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
                     public void onNext(JSONObject jsonObject) {
                         super.onNext(jsonObject);
                         // 更新评论数量
-                        mTvCommonCount.setText(String.format("评论（%d）",mTopic.getCommentCount()+1));
+                        mTopic.setCommentCount(mTopic.getCommentCount()+1);
+                        setCommentCountData();
                         getCommonList();
                         mCommentBottomSheetDialog.dismiss();
                     }
@@ -207,11 +208,11 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     private void setImgsRvData(){
         mRvImages.setLayoutManager(new LinearLayoutManager(this));
-        // A new adapter and another touch listener are attached each time initData runs.
+        // A new adapter is attached each time initData runs; the touch listener only on the first run.
+        if (mRvImages.getAdapter() == null) mRvImages.addOnItemTouchListener(new ImgItemClick());
         ItemImgAdapter adapter = new ItemImgAdapter(mTopic.getImages());
         mRvImages.setAdapter(adapter);
         mRvImages.setNestedScrollingEnabled(false);
-        mRvImages.addOnItemTouchListener(new ImgItemClick());
     }
 
     private void setTopicData(){
@@ -285,6 +286,9 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @OnClick(R.id.layoutUser)
     public void onViewClicked() {
+        if (mTopic == null) {
+            return;
+        }
         Intent intent = new Intent(this, MemberDetailsActivity.class);
         // MemberDetailsActivity has to read the member id under this same extra key.
         intent.putExtra("ubdeda",mTopic.getMemberId());
@@ -293,6 +297,9 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @OnClick(R.id.tvShare)
     public void onShare(){
+        if (mTopic == null) {
+            return;
+        }
         // The share link is built from the topic id, and the author's avatar is used as the share
         // image.
         ShareUtils.showShareDialog(this,mTopic.getTitle(),mTopic.getContent(),mTopic.getAvatar(),"https://app.example/group/topic/" + mTopic.getTopicId(),getProgressDialog());
@@ -300,6 +307,10 @@ public class TopicDetailActivity extends NormalActivity implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
+        if (mTopic == null) {
+            mLayoutRefresh.setRefreshing(false);
+            return;
+        }
         getCommonList();
     }
 

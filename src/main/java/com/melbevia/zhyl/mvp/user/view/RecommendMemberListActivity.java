@@ -62,6 +62,7 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
         if (isRefresh) {
             // Clearing first makes the page computed below come out as 1 on every refresh.
             mEntities.clear();
+            mAdapter.notifyDataSetChanged();
         }
 
         // The page number comes from the count already loaded, assuming full pages of 10. For
@@ -87,6 +88,12 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
         mAdapter.setEmptyView(View.inflate(this, R.layout.layout_data_null, null));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setEnableLoadMore(true);
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                getListData(false);
+            }
+        });
         mSwipeRefreshLayout.setOnRefreshListener(this);
         // Posting runs the first load on a later UI loop pass rather than inside onCreate.
         mSwipeRefreshLayout.post(new Runnable() {
@@ -118,6 +125,12 @@ public class RecommendMemberListActivity extends NormalActivity implements Swipe
             if (model.getDatas().size()<10){
                 mAdapter.setEnableLoadMore(false);
             }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 }
