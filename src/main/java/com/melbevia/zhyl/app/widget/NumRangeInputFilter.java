@@ -19,7 +19,7 @@ public class NumRangeInputFilter implements InputFilter {
     /**
      * Per-instance limit, set by the constructor of each filter.
      */
-    private long MAX_VALUE = 100000;
+    private long mMaxValue = 100000;
     private static final String POINTER = ".";
     private static final String ZERO_ZERO = "00";
     private static final int POINTER_LENGTH = 2;
@@ -29,7 +29,7 @@ public class NumRangeInputFilter implements InputFilter {
      * @param maxValue 最大值
      */
     public NumRangeInputFilter(long maxValue) {
-        MAX_VALUE = maxValue;
+        mMaxValue = maxValue;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NumRangeInputFilter implements InputFilter {
             }
         }
         // 超出最大值
-        if (Double.parseDouble(result) >= MAX_VALUE) {
+        if (Double.parseDouble(result) >= mMaxValue) {
             Log.d("TAG", "超出最大值");
             return dest.subSequence(dstart, dend);
         }
