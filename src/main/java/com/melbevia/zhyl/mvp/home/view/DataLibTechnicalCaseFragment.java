@@ -48,7 +48,7 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
     private String mGenre1Id;
     private String mGenre2Id;
     private String mBrandId;
-    private int mListRequestSeq;
+    private int mListGeneration;
 
     /**
      * Carries no arguments; the bundle is empty.
@@ -114,9 +114,9 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
             mEntitys.clear();
             mAdapter.setEnableLoadMore(true);
             mAdapter.notifyDataSetChanged();
-            mListRequestSeq++;
+            mListGeneration++;
         }
-        final int requestSeq = mListRequestSeq;
+        final int generation = mListGeneration;
         // The page number comes from the rows already held. 0 rows gives page 1 and 20 rows gives
         // page 3, which relies on every full page holding exactly 10.
         execute(ServiceApi.getInfoListModel(0, (mEntitys.size() / 10) + 1, mGenre1Id, mGenre2Id, mBrandId), new BaseSubscriber<InfoListModel>() {
@@ -124,7 +124,7 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
             public void onNext(InfoListModel infoListModel) {
                 super.onNext(infoListModel);
                 // A response for a filter that has since been replaced is dropped.
-                if (requestSeq != mListRequestSeq) {
+                if (generation != mListGeneration) {
                     return;
                 }
                 mEntitys.addAll(infoListModel.datas);

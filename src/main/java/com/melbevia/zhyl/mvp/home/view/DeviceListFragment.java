@@ -65,7 +65,7 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
     private String mGenreId;
     private String mBrandId;
     /** Bumped on every refresh so that results of earlier queries are dropped. */
-    private int mRequestGen;
+    private int mListGeneration;
 
 
     /**
@@ -115,12 +115,12 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
      */
     private void getData(boolean isRefresh) {
         if (isRefresh) {
-            mRequestGen++;
+            mListGeneration++;
             mDatas.clear();
             mAdapter.notifyDataSetChanged();
             mAdapter.setEnableLoadMore(true);
         }
-        final int gen = mRequestGen;
+        final int generation = mListGeneration;
         boolean isMore = !isRefresh;
         execute(getCommonRepository().getHomeList(mType,
                 isMore ? 1 : 0, mProvince, mCity, "", mBrandId, mGenreId),
@@ -128,7 +128,7 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
             @Override
             public void onNext(List<ItemUserImgsTextLocationEntity> list) {
                 super.onNext(list);
-                if (gen != mRequestGen) {
+                if (generation != mListGeneration) {
                     return;
                 }
                 mAdapter.loadMoreComplete();
