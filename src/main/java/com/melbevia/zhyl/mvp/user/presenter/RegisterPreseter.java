@@ -64,9 +64,9 @@ public class RegisterPreseter extends BasePresenter implements IRegisterPreseter
     }
 
     @Override
-    public void register(int registerType, String phone, String checkNumber, String password, String registerKey) {
+    public void register(int registerType, String phone, String password, String checkNumber, String registerKey) {
         //走的是找回密码接口
-        addSubscrebe(mCommonRepository.findPassword(phone,checkNumber,password)
+        addSubscrebe(mCommonRepository.findPassword(phone,password,checkNumber)
                 .compose(RxUtils.applySchedulers(mView))
                 .subscribe(new ErrorHandleSubscriber<Object>(mRxErrorHandler) {
                     @Override

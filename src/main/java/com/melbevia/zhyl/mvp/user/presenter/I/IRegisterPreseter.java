@@ -4,13 +4,13 @@ import me.jessyan.art.mvp.IPresenter;
 
 public interface IRegisterPreseter extends IPresenter {
 
-    void setTitle(int currentStep);
+    void setTitle(int registerType);
 
     void getCheckNumber(String phone);
 
     /**
-     * Takes currentStep like setTitle, and receives both pwd and pwd2.
+     * Takes registerType like setTitle, and receives the password before the check number.
      */
-    void register(int currentStep, String number, String checkCode, String pwd , String pwd2);
+    void register(int registerType, String phone, String password, String checkNumber , String registerKey);
 
 }
