@@ -50,8 +50,8 @@ public class BindingUserPreseter extends BasePresenter implements IBindingUserPr
         mRxErrorHandler = mAppComponent.rxErrorHandler();
     }
     @Override
-    public void binding(String unionid, String memberId, String registerKey, String nickName, String headImage) {
-        addSubscrebe(ServiceApi.bingding(unionid,memberId,registerKey,nickName,headImage)
+    public void binding(String phone, String nickName, String openid, String unionid, String headImage) {
+        addSubscrebe(ServiceApi.bingding(phone,nickName,openid,unionid,headImage)
                 .compose(RxUtils.applySchedulers(mBindingView))
                 .subscribe(new ErrorHandleSubscriber<JSONObject>(mRxErrorHandler) {
                     @Override
@@ -63,9 +63,9 @@ public class BindingUserPreseter extends BasePresenter implements IBindingUserPr
     }
 
     @Override
-    public void login(String memberId,String authCode) {
+    public void login(String phone,String authCode) {
         saveCookie2OkGo();
-        addSubscrebe(ServiceApi.login(memberId,authCode)
+        addSubscrebe(ServiceApi.login(phone,authCode)
                 .compose(RxUtils.applySchedulers(mBindingView))
                 .subscribe(new ErrorHandleSubscriber<UserModel>(mRxErrorHandler) {
                     @Override

@@ -59,9 +59,9 @@ public class LoginPreseter extends BasePresenter implements ILoginPreseter {
     }
 
     @Override
-    public void login(String memberId, String pwd,boolean isWxLogin) {
+    public void login(String phone, String pwd,boolean isWxLogin) {
         saveCookie2OkGo();
-        addSubscrebe(ServiceApi.login(memberId,pwd)
+        addSubscrebe(ServiceApi.login(phone,pwd)
                 .flatMap(new Func1<UserModel, Observable<TokenModel>>() {
                     @Override
                     public Observable<TokenModel> call(UserModel userModel) {

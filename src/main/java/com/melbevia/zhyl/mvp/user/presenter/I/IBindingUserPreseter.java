@@ -11,8 +11,8 @@ public interface IBindingUserPreseter extends IPresenter {
     void login(String phone, String code);
 
     /**
-     * Takes the phone and its code together with memberId, nickname and headImgUrl in one call.
+     * Takes the phone together with the WeChat nickName, openid, unionid and headImage in one call.
      */
-    void binding(String phone, String code, String memberId, String nickname, String headImgUrl);
+    void binding(String phone, String nickName, String openid, String unionid, String headImage);
 
 }
