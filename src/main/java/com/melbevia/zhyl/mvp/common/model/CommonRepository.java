@@ -77,12 +77,12 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getHomeList(int customObjectId, int flag, String sheng, String city, String qu, String type, String keyword) {
+    public Observable<List<ItemUserImgsTextLocationEntity>> getHomeList(int type, int flag, String province, String city, String county, String brandId, String categoryId) {
         int pageNo = 1;
         if (flag!=0){
             pageNo = mLastPageGetHomeList+1;
         }
-        return mManager.CreateRetrofitService(CommonService.class).getHomeList(customObjectId,pageNo,sheng, city,qu,type,keyword)
+        return mManager.CreateRetrofitService(CommonService.class).getHomeList(type,pageNo,province, city,county,brandId,categoryId)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -123,9 +123,9 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemImgTitleLeftRightTextEntity>> getHospitalList(int memberId, int pageNo, int pageSize, String category, String province, String city) {
+    public Observable<List<ItemImgTitleLeftRightTextEntity>> getHospitalList(int pageNo, int type, int level, String province, String city, String county) {
         return mManager.CreateRetrofitService(CommonService.class)
-                .getHospitalList(memberId,pageNo,category,province,city)
+                .getHospitalList(pageNo,type,province,city,county)
                 .map(new HttpResultFunc<HospitalModel>())
                 .map(new Func1<HospitalModel, List<ItemImgTitleLeftRightTextEntity>>() {
                     @Override
@@ -161,8 +161,8 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemMenuDeviceEntity>> getDeviceModel(String genre_id, String brand_id) {
-        return mManager.CreateRetrofitService(CommonService.class).getModel(genre_id,brand_id)
+    public Observable<List<ItemMenuDeviceEntity>> getDeviceModel(String firstCategoryId, String secondCategoryId) {
+        return mManager.CreateRetrofitService(CommonService.class).getModel(firstCategoryId,secondCategoryId)
                 .map(new HttpResultFunc<List<ItemMenuDeviceEntity>>())
                 ;
     }
