@@ -173,19 +173,19 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).login(usernameStr, passwordStr).map(new HttpResultFunc<UserModel>());
     }
 
-    public Observable<Object> register(String username, String pasword, String phone, String optcode) {
-        pasword=MD5Utils.str2Md5(pasword);
-        return mManager.CreateRetrofitService(CommonService.class).register(username, pasword, phone,  optcode,"设置昵称").map(new HttpResultFunc<>());
+    public Observable<Object> register(String phone, String password, String checkNumber, String wechatOpenId) {
+        password=MD5Utils.str2Md5(password);
+        return mManager.CreateRetrofitService(CommonService.class).register(phone, password, checkNumber,  wechatOpenId,"设置昵称").map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> registerNoPss(String username, String phone, String optcode, int memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).registerNopass(username, phone, optcode,memberId)
+    public Observable<JSONObject> registerNoPss(String phone, String checkNumber, String nickName, int memberType) {
+        return mManager.CreateRetrofitService(CommonService.class).registerNopass(phone, checkNumber, nickName,memberType)
                 .map(new HttpResultFunc<JSONObject>());
     }
 
-    public Observable<Object> findPassword(String username, String pasword, String optcode) {
-        pasword=MD5Utils.str2Md5(pasword);
-        return mManager.CreateRetrofitService(CommonService.class).findPassword(username, pasword, optcode).map(new HttpResultFunc<>());
+    public Observable<Object> findPassword(String phone, String password, String checkNumber) {
+        password=MD5Utils.str2Md5(password);
+        return mManager.CreateRetrofitService(CommonService.class).findPassword(phone, password, checkNumber).map(new HttpResultFunc<>());
 
     }
 
