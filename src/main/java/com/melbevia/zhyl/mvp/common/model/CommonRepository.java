@@ -219,8 +219,8 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).createDevice(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<List<ItemImgTitleRbTextEntity>> getThirdList(int pageNo, String provinceStr, String memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).getThirdList(pageNo,memberId,provinceStr)
+    public Observable<List<ItemImgTitleRbTextEntity>> getThirdList(int pageNo, String city, String province) {
+        return mManager.CreateRetrofitService(CommonService.class).getThirdList(pageNo,province,city)
                 .map(new HttpResultFunc<ItemImgTitleRbTextModel>())
                 .map(new Func1<ItemImgTitleRbTextModel, List<ItemImgTitleRbTextEntity>>() {
                     @Override
@@ -232,8 +232,8 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemImgTitleEntity>> getlOtufitList(String provinceStr, int pageNo, String memberId, String cityStr) {
-        return mManager.CreateRetrofitService(CommonService.class).getlOtufitList(provinceStr, pageNo, memberId, cityStr)
+    public Observable<List<ItemImgTitleEntity>> getlOtufitList(String url, int pageNo, String province, String city) {
+        return mManager.CreateRetrofitService(CommonService.class).getlOtufitList(url, pageNo, province, city)
                 .map(new HttpResultFunc<ItemImgTitleModel>())
                 .map(new Func1<ItemImgTitleModel, List<ItemImgTitleEntity>>() {
                     @Override
@@ -244,8 +244,8 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemNewsEntity>> getNewsList(int pageNo,int memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).getNewsList(pageNo,memberId)
+    public Observable<List<ItemNewsEntity>> getNewsList(int pageNo,int type) {
+        return mManager.CreateRetrofitService(CommonService.class).getNewsList(pageNo,type)
                 .map(new HttpResultFunc<ItemNewsModel>())
                 .map(new Func1<ItemNewsModel, List<ItemNewsEntity>>() {
                     @Override
