@@ -288,8 +288,8 @@ public class CommonRepository implements ICommonModel {
                 });
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMeCreateList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMeCreateList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMeCreateList(int type, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMeCreateList(type,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -300,8 +300,8 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMySendList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMySendList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMySendList(int status, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMySendList(status,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -311,8 +311,8 @@ public class CommonRepository implements ICommonModel {
                 });
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMeProjectList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMeProjectList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMeProjectList(int type, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMeProjectList(type,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override

@@ -191,7 +191,6 @@ public class CommonListPresenter extends BasePresenter implements ICommonListPre
             case 1:
             case 2:
             case 3:
-                // The repository passes its first argument as the type and the second as the page.
                 return mRepository.getMeCreateList(type, page);
         }
         if (PROJECT_TYPES.containsKey(type)) {
