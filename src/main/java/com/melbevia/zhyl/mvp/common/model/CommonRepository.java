@@ -339,8 +339,8 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).addTopicComment(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<DeviceListModel.DatasEntity> addDevice(String memberId, AddDeviceBody addDeviceBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addDevice(memberId,addDeviceBody).map(new HttpResultFunc<>());
+    public Observable<DeviceListModel.DatasEntity> addDevice(String url, AddDeviceBody addDeviceBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addDevice(url,addDeviceBody).map(new HttpResultFunc<>());
     }
 
 
@@ -348,40 +348,40 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).addCaseFeedback(feedBackBody).map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> addMemberCard(String id, AddMemberCardBody memberCardBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addMemberCard(id,memberCardBody).map(new HttpResultFunc<>());
+    public Observable<JSONObject> addMemberCard(String url, AddMemberCardBody memberCardBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addMemberCard(url,memberCardBody).map(new HttpResultFunc<>());
     }
 
     public Observable<JSONObject> AddNewsComment(AddNewsCommentBody body) {
         return mManager.CreateRetrofitService(CommonService.class).AddNewsComment(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> replyComment(String commentId, ReplyCommentBody body) {
-        return mManager.CreateRetrofitService(CommonService.class).replyComment(commentId,body).map(new HttpResultFunc<>());
+    public Observable<JSONObject> replyComment(String url, ReplyCommentBody body) {
+        return mManager.CreateRetrofitService(CommonService.class).replyComment(url,body).map(new HttpResultFunc<>());
     }
 
     public Observable updateMemberImages(ArrayList<MemberImageModel.ImagesEntity> headImages) {
         return mManager.CreateRetrofitService(CommonService.class).updateMemberImages(headImages).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrEditCareer(String memberId, CareerModel.DatasEntity datasEntity) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrEditCareer(memberId,datasEntity).map(new HttpResultFunc<>());
+    public Observable addOrEditCareer(String url, CareerModel.DatasEntity datasEntity) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrEditCareer(url,datasEntity).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrUpdateDeviceWarranty(String memberId, AddBaoxiuBody addBaoxiuBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceWarranty(memberId,addBaoxiuBody).map(new HttpResultFunc<>());
+    public Observable addOrUpdateDeviceWarranty(String url, AddBaoxiuBody addBaoxiuBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceWarranty(url,addBaoxiuBody).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrUpdateDeviceMaintainLog(String memberId, AddWeixiuBody addWeixiuBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceMaintainLog(memberId,addWeixiuBody).map(new HttpResultFunc<>());
+    public Observable addOrUpdateDeviceMaintainLog(String url, AddWeixiuBody addWeixiuBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceMaintainLog(url,addWeixiuBody).map(new HttpResultFunc<>());
     }
 
     public Observable unifiedOrder(RequestBody body) {
         return mManager.CreateRetrofitService(CommonService.class).unifiedOrder(body).map(new HttpResultFunc<>());
     }
 
-    public Observable getPartsList(String partsName, int pageNo) {
-        return mManager.CreateRetrofitService(CommonService.class).getSparePartList(partsName,pageNo).map(new HttpResultFunc<>());
+    public Observable getPartsList(String url, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getSparePartList(url,pageNo).map(new HttpResultFunc<>());
     }
 
     private List<ItemUserImgsTextLocationEntity> mainListModel2DeviceList(MainListModel host) {
