@@ -32,8 +32,8 @@ public class InviteActivity extends NormalActivity {
     TextView mTvRule;
     @BindView(R.id.tvShare)
     TextView mTvShare;
-    private InviteModel mInviteModel2;
-    private InviteBgModel mInviteModel;
+    private InviteModel mInviteModel;
+    private InviteBgModel mInviteBgModel;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,7 +64,7 @@ public class InviteActivity extends NormalActivity {
         execute(ServiceApi.getInviteModel(), new BaseSubscriber<InviteModel>(){
             @Override
             public void onNext(InviteModel model) {
-                mInviteModel2 = model;
+                mInviteModel = model;
                 super.onNext(model);
                 mIvQrcode.setImageURI(model.imgUrl);
             }
@@ -73,7 +73,7 @@ public class InviteActivity extends NormalActivity {
             @Override
             public void onNext(InviteBgModel model) {
                 super.onNext(model);
-                mInviteModel = model;
+                mInviteBgModel = model;
                 mIvBg.setImageURI(model.pic);
             }
         });
@@ -83,15 +83,15 @@ public class InviteActivity extends NormalActivity {
     @OnClick(R.id.tvRule)
     public void onMTvRuleClicked() {
         Intent intent = new Intent(this, InviteRuleActivity.class);
-        intent.putExtra("data", mInviteModel);
+        intent.putExtra("data", mInviteBgModel);
         UiUtils.startActivity(intent);
     }
 
     @OnClick(R.id.tvShare)
     public void onMTvShareClicked() {
-        if (mInviteModel == null || mInviteModel2 == null) {
+        if (mInviteBgModel == null || mInviteModel == null) {
             return;
         }
-        ShareUtils.showShareDialog(this,mInviteModel.title,mInviteModel.content,mInviteModel.pic,"https://wechat.invite.example//u/"+mInviteModel2.inviteCode,getProgressDialog());
+        ShareUtils.showShareDialog(this,mInviteBgModel.title,mInviteBgModel.content,mInviteBgModel.pic,"https://wechat.invite.example//u/"+mInviteModel.inviteCode,getProgressDialog());
     }
 }
