@@ -71,8 +71,8 @@ public class MyDoubleListView extends DoubleListView {
         this.mLeftRightMap = mLeftRightMap;
     }
 
-    public void setLeftData(ArrayList<ItemMenuDeviceEntity> rightEntitys) {
-        mLeftEntitys = rightEntitys;
+    public void setLeftData(ArrayList<ItemMenuDeviceEntity> leftEntitys) {
+        mLeftEntitys = leftEntitys;
     }
 
     public void setRightData(ArrayList<ItemMenuDeviceEntity> rightEntitys) {
