@@ -215,9 +215,9 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
         if (message.getEvent().equals(Event.wxLoginSuccess)) {
             if (isUnregister) {
                 hideLoading();
-                String String = (String) message.getData();
+                String code = (String) message.getData();
                 LogUtils.e("微信请求 getAccessToken");
-                mPresenter.getAccessToken(String);
+                mPresenter.getAccessToken(code);
             }
         } else if (message.getEvent().equals(Event.wxLoginCancel)) {
             hideLoading();
