@@ -66,7 +66,7 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
     @BindView(R.id.tvRegister)
     TextView mTvRegister;
     // True while a WeChat login started from this fragment waits for its result
-    private boolean isUnregister = false;
+    private boolean isWaitingWxLogin = false;
     private WeChatLoginModel mWeChatLoginModel;
 
     public static LoginFragment newInstance(boolean msgCodeModel) {
@@ -125,7 +125,7 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
     @Override
     public void getAccessTokenSuccess(WeChatLoginModel mWeChatLoginModel) {
         this.mWeChatLoginModel = mWeChatLoginModel;
-        isUnregister = false;
+        isWaitingWxLogin = false;
 
     }
 
@@ -202,7 +202,7 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
     @OnClick(R.id.ivWeChat)
     public void loginWx() {
         showLoading();
-        isUnregister = true;
+        isWaitingWxLogin = true;
         final SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), "WX_APP_ID_PLACEHOLDER");
@@ -213,7 +213,7 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getMsg(EventMessage message) {
         if (message.getEvent().equals(Event.wxLoginSuccess)) {
-            if (isUnregister) {
+            if (isWaitingWxLogin) {
                 hideLoading();
                 String code = (String) message.getData();
                 LogUtils.e("微信请求 getAccessToken");
