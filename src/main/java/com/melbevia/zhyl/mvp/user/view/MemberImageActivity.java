@@ -122,8 +122,8 @@ public class MemberImageActivity extends NormalActivity {
                     case R.id.ivImg:
                         // position indexes mDatas, which is the adapter's own list, so rows and
                         // entries line up.
-                        String user = mDatas.get(position).getItem().imagesUrl;
-                        ImageUtils.previewPhoto(MemberImageActivity.this, user);
+                        String imageUrl = mDatas.get(position).getItem().imagesUrl;
+                        ImageUtils.previewPhoto(MemberImageActivity.this, imageUrl);
                         break;
                     case R.id.ivDelete:
                         MemberImageMultiModel data = mDatas.get(position);
