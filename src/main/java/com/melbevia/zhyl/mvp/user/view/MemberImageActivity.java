@@ -52,7 +52,7 @@ public class MemberImageActivity extends NormalActivity {
     TextView mTvSubmit;
     private MemberImageAdapter mAdapter;
     private ArrayList<MemberImageMultiModel> mDatas = new ArrayList<>();
-    private ArrayList<MemberImageMultiModel> mItemDats = new ArrayList<>();
+    private ArrayList<MemberImageMultiModel> mItemDatas = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +64,7 @@ public class MemberImageActivity extends NormalActivity {
     }
 
     /**
-     * Replaces mItemDats with the server's list rather than appending to it, so a repeat load does
+     * Replaces mItemDatas with the server's list rather than appending to it, so a repeat load does
      * not duplicate cells.
      */
     private void initData() {
@@ -72,14 +72,14 @@ public class MemberImageActivity extends NormalActivity {
             @Override
             public void onNext(MemberImageModel data) {
                 super.onNext(data);
-                mItemDats.clear();
-                mItemDats.addAll(memberiList2AdapterList(data.images));
+                mItemDatas.clear();
+                mItemDatas.addAll(memberImageList2AdapterList(data.images));
                 updateList();
             }
         });
     }
 
-    private ArrayList<MemberImageMultiModel> memberiList2AdapterList(List<MemberImageModel.ImagesEntity> images) {
+    private ArrayList<MemberImageMultiModel> memberImageList2AdapterList(List<MemberImageModel.ImagesEntity> images) {
         ArrayList<MemberImageMultiModel> data = new ArrayList<>();
         for (MemberImageModel.ImagesEntity imagesEntity : images) {
             data.add(new MemberImageMultiModel(2, imagesEntity));
@@ -92,12 +92,12 @@ public class MemberImageActivity extends NormalActivity {
         // this same list instance.
         mDatas.clear();
         // With six or more images, only the first six are shown and there is no "add" cell. For
-        // example, seven images show six cells; the seventh stays in mItemDats but is not
+        // example, seven images show six cells; the seventh stays in mItemDatas but is not
         // submitted, because submit reads the adapter's data.
-        if (mItemDats.size() > 5) {
-            mDatas.addAll(mItemDats.subList(0, 6));
+        if (mItemDatas.size() > 5) {
+            mDatas.addAll(mItemDatas.subList(0, 6));
         } else {
-            mDatas.addAll(mItemDats);
+            mDatas.addAll(mItemDatas);
             mDatas.add(new MemberImageMultiModel(1));
         }
         mAdapter.notifyDataSetChanged();
@@ -129,7 +129,7 @@ public class MemberImageActivity extends NormalActivity {
                         MemberImageMultiModel data = mDatas.get(position);
                         // Removes the entry from the source list, then rebuilds the displayed list
                         // so the "add" cell reappears when there are fewer than six.
-                        mItemDats.remove(data);
+                        mItemDatas.remove(data);
                         updateList();
                         break;
                 }
@@ -156,7 +156,7 @@ public class MemberImageActivity extends NormalActivity {
                     String url = data.get(0).getData().getImgUrl();
                     MemberImageModel.ImagesEntity imagesEntity = new MemberImageModel.ImagesEntity();
                     imagesEntity.imagesUrl = url;
-                    mItemDats.add(new MemberImageMultiModel(2, imagesEntity));
+                    mItemDatas.add(new MemberImageMultiModel(2, imagesEntity));
                     updateList();
                 }
             });
