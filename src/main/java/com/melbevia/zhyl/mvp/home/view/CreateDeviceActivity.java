@@ -393,7 +393,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             cm.setPrimaryClip(cm.getPrimaryClip());
             cm.setText(null);
         }
-        ItemUserImgsTextLocationEntity entity = con(itemUserImgsTextLocationEntity);
+        ItemUserImgsTextLocationEntity entity = datasEntity2ItemEntity(itemUserImgsTextLocationEntity);
         Intent intent = new Intent(this, CreateOrderSucceedActivity.class);
         // The success page reads the same "intenttypekey" and "ubdeda" keys used by this page's
         // callers.
@@ -403,7 +403,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
         finish();
     }
 
-    private ItemUserImgsTextLocationEntity con(MainListModel.DatasEntity datasEntity) {
+    private ItemUserImgsTextLocationEntity datasEntity2ItemEntity(MainListModel.DatasEntity datasEntity) {
         ItemUserImgsTextLocationEntity entity = new ItemUserImgsTextLocationEntity();
         entity.setContent(datasEntity.content);
         entity.setImageUrls(datasEntity.images);
