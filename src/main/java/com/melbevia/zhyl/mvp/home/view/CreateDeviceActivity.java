@@ -144,8 +144,8 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
     private static final String TAG_SELECT_BRAND = "createdeviceactivity_select_brand";
     private String mProvince;
     private String mCity;
-    private String mGrere1Id = "";
-    private String mGrere2Id = "";
+    private String mGenre1Id = "";
+    private String mGenre2Id = "";
     private String mBrandId = "";
     private double mPrice;
 
@@ -346,13 +346,13 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
 
     @OnClick(R.id.tvCommit)
     public void onViewClicked() {
-        if (check(mEtContent.getText().toString(), mLayoutAddPhotos.getData(), mGrere1Id, mGrere2Id, mBrandId)) {
+        if (check(mEtContent.getText().toString(), mLayoutAddPhotos.getData(), mGenre1Id, mGenre2Id, mBrandId)) {
             CreateDeviceBody body = new CreateDeviceBody();
             body.setContent(mEtContent.getText().toString());
             body.setProvince(mProvince);
             body.setCity(mCity);
-            body.setDeviceCategoryIdFirst(mGrere1Id);
-            body.setDeviceCategoryIdSecond(mGrere2Id);
+            body.setDeviceCategoryIdFirst(mGenre1Id);
+            body.setDeviceCategoryIdSecond(mGenre2Id);
             body.setDeviceBrandId(mBrandId);
             // Urgency is sent as 1 or 0, the same encoding that con and getMsg read back with ==
             // 1.
@@ -453,21 +453,21 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             case R.id.layoutSelectGenre2:
                 // Second-level categories and brands both depend on the first-level id, which is
                 // passed to the picker under "ubdeda".
-                if (StringUtils.isEmpty(mGrere1Id)) {
+                if (StringUtils.isEmpty(mGenre1Id)) {
                     showMessage("请先选择一级分类");
                 } else {
                     Intent intent2 = new Intent(this, SelectGenre2Activity.class);
                     intent2.putExtra("eventbus_tag", TAG_SELECT_GENRE2);
-                    intent2.putExtra("ubdeda", mGrere1Id);
+                    intent2.putExtra("ubdeda", mGenre1Id);
                     UiUtils.startActivity(intent2);
                 }
                 break;
             case R.id.layoutSelectBrand:
-                if (StringUtils.isEmpty(mGrere1Id)) {
+                if (StringUtils.isEmpty(mGenre1Id)) {
                     showMessage("请先选择一级分类");
                 } else {
                     Intent intent4 = new Intent(this, SelectBrandActivity.class);
-                    intent4.putExtra("ubdeda", mGrere1Id);
+                    intent4.putExtra("ubdeda", mGenre1Id);
                     intent4.putExtra("eventbus_tag", TAG_SELECT_BRAND);
                     UiUtils.startActivity(intent4);
                 }
@@ -506,9 +506,9 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             mLayoutAddPhotos.setData((ArrayList<String>) model.getImages());
             mTvLocation.setText(model.getCounty() + model.getCity());
             mTvSelectGenre1.setText(model.getDeviceCategoryNameFirst());
-            mGrere1Id = model.getDeviceCategoryIdFirst();
+            mGenre1Id = model.getDeviceCategoryIdFirst();
             mTvSelectGenre2.setText(model.getDeviceCategoryNameSecond());
-            mGrere2Id = model.getDeviceCategoryIdSecond();
+            mGenre2Id = model.getDeviceCategoryIdSecond();
             mTvSelectBrand.setText(model.getDeviceBrandName());
             mBrandId = model.getDeviceBrandId();
             mEtPrice.setText(MoneyUtils.cent2yuan(model.getPrice()) + "");
@@ -526,10 +526,10 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
     private void getGenre1(ItemMenuDeviceEntity msg) {
         // Picking a different first-level category clears the second-level choice, which belonged
         // to the old one. Picking the same category again keeps both.
-        if (!mGrere1Id.equals(msg.getId())) {
-            mGrere1Id = msg.getId();
+        if (!mGenre1Id.equals(msg.getId())) {
+            mGenre1Id = msg.getId();
             setGenre1(msg.getName());
-            mGrere2Id = "";
+            mGenre2Id = "";
             setGenre2("");
         }
     }
@@ -537,7 +537,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
     @Subscriber(mode = ThreadMode.MAIN, tag = TAG_SELECT_GENRE2)
     private void getGenre2(ItemMenuDeviceEntity msg) {
         setGenre2(msg.getName());
-        mGrere2Id = msg.getId();
+        mGenre2Id = msg.getId();
     }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = TAG_SELECT_BRAND)

@@ -27,8 +27,8 @@ class PartsLibrayByFilterFragment: Fragment() {
     /**
      * An empty string means nothing is selected yet; the click and submit checks rely on isEmpty.
      */
-    private var mGrere1Id:String = ""
-    private var mGrere2Id:String = ""
+    private var mGenre1Id:String = ""
+    private var mGenre2Id:String = ""
     private var mBrandId:String = ""
     private var mModelId:String = ""
 
@@ -50,7 +50,7 @@ class PartsLibrayByFilterFragment: Fragment() {
         })
         view!!.findViewById<LinearLayout>(R.id.layoutSelectGenre2).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                if (StringUtils.isEmpty(mGrere1Id)){
+                if (StringUtils.isEmpty(mGenre1Id)){
                     ToastUtils.showShortToast("请先选择一级分类")
                     return
                 }
@@ -58,7 +58,7 @@ class PartsLibrayByFilterFragment: Fragment() {
                 intent.putExtra("eventbus_tag", TAG_SELECT_GENRE2)
                 // The second-level list is looked up by the chosen first-level id, hence the check
                 // above.
-                intent.putExtra("ubdeda", mGrere1Id)
+                intent.putExtra("ubdeda", mGenre1Id)
                 UiUtils.startActivity(intent)
             }
         })
@@ -67,21 +67,21 @@ class PartsLibrayByFilterFragment: Fragment() {
                 // Brand selection does not require a first-level category, so this extra may be
                 // empty.
                 val intent = Intent(context, SelectBrandActivity::class.java)
-                intent.putExtra("ubdeda", mGrere1Id)
+                intent.putExtra("ubdeda", mGenre1Id)
                 intent.putExtra("eventbus_tag", TAG_SELECT_BRAND)
                 UiUtils.startActivity(intent)
             }
         })
         view!!.findViewById<LinearLayout>(R.id.layoutSelectModel).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                if (StringUtils.isEmpty(mGrere1Id)){
+                if (StringUtils.isEmpty(mGenre1Id)){
                     ToastUtils.showShortToast("请先选择一级分类")
                     return
                 }
                 val intent = Intent(context, SelectModelActivity::class.java)
                 // Both ids are joined with '&'; with first-level "12" and no second-level chosen
                 // this sends "12&".
-                intent.putExtra("ubdeda", "$mGrere1Id&$mGrere2Id")
+                intent.putExtra("ubdeda", "$mGenre1Id&$mGenre2Id")
                 intent.putExtra("eventbus_tag", TAG_SELECT_Model)
                 UiUtils.startActivity(intent)
             }
@@ -96,7 +96,7 @@ class PartsLibrayByFilterFragment: Fragment() {
                 }
                 val intent = Intent(context, PartsListActivity::class.java)
                 val url = String.format("/docapi/sparePart/getSparePartList?brandId=%s&firstCategoryId=%s&secondCategoryId=%s&modelId=%s",
-                        mBrandId, mGrere1Id,mGrere2Id,mModelId)
+                        mBrandId, mGenre1Id,mGenre2Id,mModelId)
                 intent.putExtra("url",url)
                 UiUtils.startActivity(intent)
             }
@@ -111,8 +111,8 @@ class PartsLibrayByFilterFragment: Fragment() {
     @Subscriber(mode = ThreadMode.MAIN, tag = "PartsLibrayByFilterFragment_select_genre1")
     fun getGenre1(msgEventBus: ItemMenuDeviceEntity){
         // a different first-level category invalidates every selection below it
-        if (mGrere1Id != msgEventBus.id){
-            mGrere2Id = ""
+        if (mGenre1Id != msgEventBus.id){
+            mGenre2Id = ""
             // Each id is cleared together with its label so the screen never shows a choice that
             // will not be submitted.
             view!!.findViewById<TextView>(R.id.tvSelectGenre2).text = ""
@@ -121,7 +121,7 @@ class PartsLibrayByFilterFragment: Fragment() {
             mModelId = ""
             view!!.findViewById<TextView>(R.id.tvSelectModel).text = ""
         }
-        mGrere1Id = msgEventBus.id
+        mGenre1Id = msgEventBus.id
         view!!.findViewById<TextView>(R.id.tvSelectGenre1).text = msgEventBus.name
     }
 
@@ -129,13 +129,13 @@ class PartsLibrayByFilterFragment: Fragment() {
     fun getGenre2(msgEventBus: ItemMenuDeviceEntity){
         // A different second-level category clears brand and model but keeps the first-level
         // choice.
-        if (mGrere2Id != msgEventBus.id){
+        if (mGenre2Id != msgEventBus.id){
             mBrandId = ""
             view!!.findViewById<TextView>(R.id.tvSelectBrand).text = ""
             mModelId = ""
             view!!.findViewById<TextView>(R.id.tvSelectModel).text = ""
         }
-        mGrere2Id = msgEventBus.id
+        mGenre2Id = msgEventBus.id
         view!!.findViewById<TextView>(R.id.tvSelectGenre2).text = msgEventBus.name
     }
 
