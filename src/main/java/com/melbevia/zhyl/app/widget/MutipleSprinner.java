@@ -75,7 +75,7 @@ public class MutipleSprinner extends FrameLayout {
     private ItemMenuDeviceEntity mProvince;
     private ItemMenuDeviceEntity mSwitch2LeftEntity;
     private ItemMenuDeviceEntity mSwitch2RightEntity;
-    private ItemMenuDeviceEntity mBand;
+    private ItemMenuDeviceEntity mBrand;
     private ArrayList<TextView> mItemViews = new ArrayList<>();
     private RecyclerView mRvSingleGenre;
     private SprinnerAdapter mSingleGenreAdapter;
@@ -154,7 +154,7 @@ public class MutipleSprinner extends FrameLayout {
             String city = mCity == null ? null : mCity.getName();
             String genre = mSwitch2LeftEntity == null ? null : mSwitch2LeftEntity.getId();
             String subGenre = mSwitch2RightEntity == null ? null : mSwitch2RightEntity.getId();
-            String brand = mBand == null ? null : mBand.getId();
+            String brand = mBrand == null ? null : mBrand.getId();
             mOnSelectChangeListener.onSelectChange(province,city,genre,subGenre,brand);
         }
     }
@@ -311,7 +311,7 @@ public class MutipleSprinner extends FrameLayout {
      * selectPosition(-1) removes the highlight, so no stale brand stays marked in the list.
      */
     private void resetSwitch3() {
-        mBand = null;
+        mBrand = null;
         setItem3Text("品牌分类");
         if(mAdapter3 != null){
             mAdapter3.selectPosition(-1);
@@ -336,7 +336,7 @@ public class MutipleSprinner extends FrameLayout {
             mRecyclerView3.addOnItemTouchListener(new OnItemClickListener() {
                 @Override
                 public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    mBand = mData3.get(position);
+                    mBrand = mData3.get(position);
                     setItem3Text(mData3.get(position).getName());
                     mWindowManage3.dismiss();
                     mAdapter3.selectPosition(position);
