@@ -174,22 +174,22 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
         mMutipleSprinener.setShowModel(1);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(String beforeSeelectedData, String selectItem, String genre,
-                                       String selectGenre, String selectBrand) {
+            public void onSelectChange(String province, String city, String genre,
+                                       String subGenre, String brand) {
                 // "全部" means no choice and is mapped to null, so no province or city filter is
                 // sent.
-                String province = ("全部").equals(beforeSeelectedData) ? null : beforeSeelectedData;
-                String city = ("全部").equals(selectItem) ? null : selectItem;
-                mCity = city;
-                mProvince = province;
-                // A non-empty genre wins, and selectGenre is used only when genre is empty.
+                String provinceFilter = ("全部").equals(province) ? null : province;
+                String cityFilter = ("全部").equals(city) ? null : city;
+                mCity = cityFilter;
+                mProvince = provinceFilter;
+                // A non-empty genre wins, and subGenre is used only when genre is empty.
                 if (!StringUtils.isEmpty(genre)) {
                     mGenreId = genre;
                 } else {
                     // 选中了分类
-                    mGenreId = selectGenre;
+                    mGenreId = subGenre;
                 }
-                mBrandId = selectBrand;
+                mBrandId = brand;
                 // Any filter change reloads from scratch with the new filters.
                 getData(true);
             }

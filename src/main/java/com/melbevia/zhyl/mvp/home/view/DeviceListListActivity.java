@@ -61,19 +61,19 @@ public class DeviceListListActivity extends BaseDropMenuView implements SwipeRef
         mMutipleSprinener.setShowModel(1);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(String beforeSeelectedData, String city, String genre, String selectGenre, String selectBrand) {
+            public void onSelectChange(String province, String city, String genre, String subGenre, String brand) {
                 // Unlike DeviceListFragment, "全部" is not mapped to null here, and the raw values
                 // go to the presenter.
-                mPresenter.setLocationFilter(beforeSeelectedData, city);
+                mPresenter.setLocationFilter(province, city);
                 String genreName;
-                // Same rule as DeviceListFragment: an empty genre falls back to selectGenre.
+                // Same rule as DeviceListFragment: an empty genre falls back to subGenre.
                 if (StringUtils.isEmpty(genre)) {
-                    genreName = selectGenre;
+                    genreName = subGenre;
                 } else {
                     genreName = genre;
                 }
                 mPresenter.setGenreFilter(genreName);
-                mPresenter.setBrandFilter(selectBrand);
+                mPresenter.setBrandFilter(brand);
                 mPresenter.requestListData(0);
             }
         });

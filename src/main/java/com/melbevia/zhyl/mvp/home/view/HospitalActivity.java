@@ -66,7 +66,7 @@ public class HospitalActivity extends BaseActivity<HospitalListPresenter> implem
         mMutipleSprinener.setShowModel(3);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(String province, String city, String cityElse, String pricelist, String outfit) {
+            public void onSelectChange(String province, String city, String genre, String subGenre, String brand) {
                 // Only province and city feed the filter; the other selections are ignored. Any
                 // change reloads from 0.
                 mPresenter.setLocationFilter(province,city);

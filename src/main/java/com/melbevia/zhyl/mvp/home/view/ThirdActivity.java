@@ -65,8 +65,8 @@ public class ThirdActivity extends BaseActivity<ThirdListPresenter> implements I
         mMutipleSprinener.setShowModel(3);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
-            public void onSelectChange(String locationOne, String locationTwo, String s2, String s3, String s4) {
-                mPresenter.setLocationFilter(locationOne, locationTwo);
+            public void onSelectChange(String province, String city, String genre, String subGenre, String brand) {
+                mPresenter.setLocationFilter(province, city);
                 mPresenter.requestListData(0);
             }
         });
