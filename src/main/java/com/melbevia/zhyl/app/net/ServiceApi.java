@@ -571,7 +571,7 @@ public class ServiceApi {
         return post("hospital/getHospitalDetail", new JsonConvert2<BaseJson<HospitalDetailsModel>>() {}, "id", id);
     }
 
-    public static Observable<ThirdDetailsModel> getHtirdetailsModel(String id) {
+    public static Observable<ThirdDetailsModel> getThirdDetailsModel(String id) {
         return post("company/getCompanyDetail", new JsonConvert2<BaseJson<ThirdDetailsModel>>() {}, "id", id);
     }
 

@@ -27,7 +27,7 @@ class ThirdDetailsActivity : NormalActivity(){
     }
 
     private fun setData() {
-        execute(ServiceApi.getHtirdetailsModel(mId),
+        execute(ServiceApi.getThirdDetailsModel(mId),
                 object : BaseSubscriber<ThirdDetailsModel>(){
                     override fun onNext(model: ThirdDetailsModel) {
                         super.onNext(model)
