@@ -232,8 +232,8 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemImgTitleEntity>> getlOtufitList(String url, int pageNo, String province, String city) {
-        return mManager.CreateRetrofitService(CommonService.class).getlOtufitList(url, pageNo, province, city)
+    public Observable<List<ItemImgTitleEntity>> getOutfitList(String url, int pageNo, String province, String city) {
+        return mManager.CreateRetrofitService(CommonService.class).getOutfitList(url, pageNo, province, city)
                 .map(new HttpResultFunc<ItemImgTitleModel>())
                 .map(new Func1<ItemImgTitleModel, List<ItemImgTitleEntity>>() {
                     @Override

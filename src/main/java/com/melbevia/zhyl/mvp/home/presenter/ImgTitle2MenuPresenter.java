@@ -63,7 +63,7 @@ public class ImgTitle2MenuPresenter extends BasePresenter implements IDeviceList
         }
         // mUrl stays null until setType matches one of its cases, so setType has to be called
         // before the first request.
-        addSubscrebe(mCommonRepository.getlOtufitList(mUrl, page, mProvince, mCity)
+        addSubscrebe(mCommonRepository.getOutfitList(mUrl, page, mProvince, mCity)
                 .compose(RxUtils.applySchedulers(mView))
                 .subscribe(new ErrorHandleSubscriber<List<ItemImgTitleEntity>>(mRxErrorHandler) {
                     @Override
@@ -83,7 +83,7 @@ public class ImgTitle2MenuPresenter extends BasePresenter implements IDeviceList
     @Override
     public void setType(int type) {
         this.mType = type;
-        // Each case sets the title shown by the view and the path passed to getlOtufitList. A type
+        // Each case sets the title shown by the view and the path passed to getOutfitList. A type
         // outside these cases leaves both unchanged.
         switch (mType) {
             case 102:

@@ -106,7 +106,7 @@ public interface CommonService {
 
 
     @GET
-    Observable<BaseJson<ItemImgTitleModel>> getlOtufitList(@Url String url,@Query("pageOffset") int pageOffset, @Query("province") String province,
+    Observable<BaseJson<ItemImgTitleModel>> getOutfitList(@Url String url,@Query("pageOffset") int pageOffset, @Query("province") String province,
                                                            @Query("city") String city);
 
 
