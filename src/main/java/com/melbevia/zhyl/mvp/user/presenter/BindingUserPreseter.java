@@ -56,7 +56,7 @@ public class BindingUserPreseter extends BasePresenter implements IBindingUserPr
                 .subscribe(new ErrorHandleSubscriber<JSONObject>(mRxErrorHandler) {
                     @Override
                     public void onNext(JSONObject s) {
-                        mBindingView.bindingSueess(s);
+                        mBindingView.bindingSuccess(s);
                     }
                 })
         );

@@ -93,7 +93,7 @@ public class BindingUserActivity extends BaseActivity<BindingUserPreseter> imple
   }
 
   @Override
-  public void bindingSueess(JSONObject jsonObject) {
+  public void bindingSuccess(JSONObject jsonObject) {
     startActivity(new Intent(this, MainActivity.class));
     // Finishing keeps Back from MainActivity from returning here.
     this.finish();

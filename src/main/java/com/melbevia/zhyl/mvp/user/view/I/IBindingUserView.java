@@ -12,5 +12,5 @@ public interface IBindingUserView extends IView {
      */
     void loginSuccess(UserModel userModel, String accessToken);
 
-    void bindingSueess(JSONObject jsonObject);
+    void bindingSuccess(JSONObject jsonObject);
 }
