@@ -107,12 +107,12 @@ public class GroupDetailActivity extends NormalActivity
         getGroupDetail();
     }
 
-    private void getTopicListData(final boolean isFrush) {
+    private void getTopicListData(final boolean isRefresh) {
         if (mGroup == null) {
             mLayoutRefresh.setRefreshing(false);
             return;
         }
-        if (isFrush) {
+        if (isRefresh) {
             mTopicEntities.clear();
             mTopicAdapter.notifyDataSetChanged();
         }
