@@ -40,11 +40,11 @@ public class DeviceDetailsPresenter extends BasePresenter implements IDeviceDeta
     private final CommonRepository mRepository;
     private DeviceDetailsModel mModel;
 
-    public DeviceDetailsPresenter(DeviceDetailsActivity view, AppComponent appComponentn) {
-        super(appComponentn);
+    public DeviceDetailsPresenter(DeviceDetailsActivity view, AppComponent appComponent) {
+        super(appComponent);
         mView = view;
-        mAppComponent = appComponentn;
-        mRepository = appComponentn.repositoryManager().createRepository(CommonRepository.class);
+        mAppComponent = appComponent;
+        mRepository = appComponent.repositoryManager().createRepository(CommonRepository.class);
     }
 
     @Override
