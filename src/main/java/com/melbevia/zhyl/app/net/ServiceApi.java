@@ -142,7 +142,7 @@ public class ServiceApi {
         return post("wechat/getAccessToken", new JsonConvert2<BaseJson<WeChatLoginModel>>() {}, "code", code);
     }
 
-    public static Observable<JSONObject> bingding(String phone, String nickName, String openid, String unionid, String headImage) {
+    public static Observable<JSONObject> binding(String phone, String nickName, String openid, String unionid, String headImage) {
         return post("member/bindingWechat", JSON, "phone", phone, "nickName", nickName, "openid", openid,
                 "unionid", unionid, "headImage", headImage);
     }

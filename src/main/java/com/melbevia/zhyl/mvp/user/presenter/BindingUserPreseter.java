@@ -51,7 +51,7 @@ public class BindingUserPreseter extends BasePresenter implements IBindingUserPr
     }
     @Override
     public void binding(String phone, String nickName, String openid, String unionid, String headImage) {
-        addSubscrebe(ServiceApi.bingding(phone,nickName,openid,unionid,headImage)
+        addSubscrebe(ServiceApi.binding(phone,nickName,openid,unionid,headImage)
                 .compose(RxUtils.applySchedulers(mBindingView))
                 .subscribe(new ErrorHandleSubscriber<JSONObject>(mRxErrorHandler) {
                     @Override
