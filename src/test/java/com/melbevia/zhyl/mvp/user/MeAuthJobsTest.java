@@ -120,7 +120,7 @@ public class MeAuthJobsTest {
         String phone = "13766611111";
         WEApplication.setUserEntity(null);
         ServiceApi.getRegisterMsg(phone).toBlocking().first();
-        repo().registerNoPss(phone, TestServer.start().smsCode(phone), "华南医疗", 3).toBlocking().first();
+        repo().registerNoPass(phone, TestServer.start().smsCode(phone), "华南医疗", 3).toBlocking().first();
         ServiceApi.getLoginCode(phone).toBlocking().first();
         login(phone, TestServer.start().smsCode(phone));
 

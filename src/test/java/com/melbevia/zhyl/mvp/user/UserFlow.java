@@ -46,7 +46,7 @@ final class UserFlow {
         CommonRepository repo = ((WEApplication) RuntimeEnvironment.getApplication()).getAppComponent()
                 .repositoryManager().createRepository(CommonRepository.class);
         ServiceApi.getRegisterMsg(phone).toBlocking().first();
-        repo.registerNoPss(phone, SERVER.smsCode(phone), "会员" + count, 1).toBlocking().first();
+        repo.registerNoPass(phone, SERVER.smsCode(phone), "会员" + count, 1).toBlocking().first();
         ServiceApi.getMemberInfoChangeMsg(phone).toBlocking().first();
         repo.findPassword(phone, password, SERVER.smsCode(phone)).toBlocking().first();
         return phone;

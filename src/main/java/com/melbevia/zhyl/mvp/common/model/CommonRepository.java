@@ -178,8 +178,8 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).register(phone, password, checkNumber,  wechatOpenId,"设置昵称").map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> registerNoPss(String phone, String checkNumber, String nickName, int memberType) {
-        return mManager.CreateRetrofitService(CommonService.class).registerNopass(phone, checkNumber, nickName,memberType)
+    public Observable<JSONObject> registerNoPass(String phone, String checkNumber, String nickName, int memberType) {
+        return mManager.CreateRetrofitService(CommonService.class).registerNoPass(phone, checkNumber, nickName,memberType)
                 .map(new HttpResultFunc<JSONObject>());
     }
 

@@ -166,7 +166,7 @@ public class RegisterFragment extends NormalFragment {
             // get the same default name only within the same millisecond.
             long time = TimeUtils.getNowTimeMills();
             execute(getCommonRepository().
-                    registerNoPss(phone, msgCode, "匠医工"+time,type),
+                    registerNoPass(phone, msgCode, "匠医工"+time,type),
                     new BaseSubscriber<JSONObject>() {
                         @Override
                         public void onNext(JSONObject jsonObject) {

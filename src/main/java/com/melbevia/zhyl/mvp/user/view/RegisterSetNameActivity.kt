@@ -33,7 +33,7 @@ class RegisterSetNameActivity : NormalActivity() {
     private fun register() {
         // The name is read from etName when tapped; the other values come from the launching
         // intent.
-        execute(getCommonRepository().registerNoPss(mPhone, mMsgCode, etName.text.toString(), mMemberType), object : BaseSubscriber<JSONObject>() {
+        execute(getCommonRepository().registerNoPass(mPhone, mMsgCode, etName.text.toString(), mMemberType), object : BaseSubscriber<JSONObject>() {
             override fun onNext(t: JSONObject?) {
                 super.onNext(t)
                 ToastUtils.showLongToast("注册成功")

@@ -142,7 +142,7 @@ public interface CommonService {
 
 
     @POST("/docapi/member/addwithNoPass")
-    Observable<BaseJson<JSONObject>> registerNopass(@Query("phone") String phone,@Query("checkNumber") String checkNumber,
+    Observable<BaseJson<JSONObject>> registerNoPass(@Query("phone") String phone,@Query("checkNumber") String checkNumber,
                                                     @Query("nickName") String nickName,@Query("memberType") int memberType);
 
 
