@@ -79,7 +79,7 @@ public class MoneyLogDetailActivity extends NormalActivity {
         }
     }
 
-    private void setCasePayDaya() {
+    private void setCasePayData() {
 
     }
 
