@@ -77,12 +77,12 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getHomeList(int customObjectId, int flag, String sheng, String city, String qu, String type, String keyword) {
+    public Observable<List<ItemUserImgsTextLocationEntity>> getHomeList(int type, int flag, String province, String city, String county, String brandId, String categoryId) {
         int pageNo = 1;
         if (flag!=0){
             pageNo = mLastPageGetHomeList+1;
         }
-        return mManager.CreateRetrofitService(CommonService.class).getHomeList(customObjectId,pageNo,sheng, city,qu,type,keyword)
+        return mManager.CreateRetrofitService(CommonService.class).getHomeList(type,pageNo,province, city,county,brandId,categoryId)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -123,9 +123,9 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemImgTitleLeftRightTextEntity>> getHospitalList(int memberId, int pageNo, int pageSize, String category, String province, String city) {
+    public Observable<List<ItemImgTitleLeftRightTextEntity>> getHospitalList(int pageNo, int type, int level, String province, String city, String county) {
         return mManager.CreateRetrofitService(CommonService.class)
-                .getHospitalList(memberId,pageNo,category,province,city)
+                .getHospitalList(pageNo,type,province,city,county)
                 .map(new HttpResultFunc<HospitalModel>())
                 .map(new Func1<HospitalModel, List<ItemImgTitleLeftRightTextEntity>>() {
                     @Override
@@ -161,8 +161,8 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemMenuDeviceEntity>> getDeviceModel(String genre_id, String brand_id) {
-        return mManager.CreateRetrofitService(CommonService.class).getModel(genre_id,brand_id)
+    public Observable<List<ItemMenuDeviceEntity>> getDeviceModel(String firstCategoryId, String secondCategoryId) {
+        return mManager.CreateRetrofitService(CommonService.class).getModel(firstCategoryId,secondCategoryId)
                 .map(new HttpResultFunc<List<ItemMenuDeviceEntity>>())
                 ;
     }
@@ -173,19 +173,19 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).login(usernameStr, passwordStr).map(new HttpResultFunc<UserModel>());
     }
 
-    public Observable<Object> register(String username, String pasword, String phone, String optcode) {
-        pasword=MD5Utils.str2Md5(pasword);
-        return mManager.CreateRetrofitService(CommonService.class).register(username, pasword, phone,  optcode,"设置昵称").map(new HttpResultFunc<>());
+    public Observable<Object> register(String phone, String password, String checkNumber, String wechatOpenId) {
+        password=MD5Utils.str2Md5(password);
+        return mManager.CreateRetrofitService(CommonService.class).register(phone, password, checkNumber,  wechatOpenId,"设置昵称").map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> registerNoPss(String username, String phone, String optcode, int memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).registerNopass(username, phone, optcode,memberId)
+    public Observable<JSONObject> registerNoPass(String phone, String checkNumber, String nickName, int memberType) {
+        return mManager.CreateRetrofitService(CommonService.class).registerNoPass(phone, checkNumber, nickName,memberType)
                 .map(new HttpResultFunc<JSONObject>());
     }
 
-    public Observable<Object> findPassword(String username, String pasword, String optcode) {
-        pasword=MD5Utils.str2Md5(pasword);
-        return mManager.CreateRetrofitService(CommonService.class).findPassword(username, pasword, optcode).map(new HttpResultFunc<>());
+    public Observable<Object> findPassword(String phone, String password, String checkNumber) {
+        password=MD5Utils.str2Md5(password);
+        return mManager.CreateRetrofitService(CommonService.class).findPassword(phone, password, checkNumber).map(new HttpResultFunc<>());
 
     }
 
@@ -219,8 +219,8 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).createDevice(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<List<ItemImgTitleRbTextEntity>> getThirdList(int pageNo, String provinceStr, String memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).getThirdList(pageNo,memberId,provinceStr)
+    public Observable<List<ItemImgTitleRbTextEntity>> getThirdList(int pageNo, String city, String province) {
+        return mManager.CreateRetrofitService(CommonService.class).getThirdList(pageNo,province,city)
                 .map(new HttpResultFunc<ItemImgTitleRbTextModel>())
                 .map(new Func1<ItemImgTitleRbTextModel, List<ItemImgTitleRbTextEntity>>() {
                     @Override
@@ -232,8 +232,8 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemImgTitleEntity>> getlOtufitList(String provinceStr, int pageNo, String memberId, String cityStr) {
-        return mManager.CreateRetrofitService(CommonService.class).getlOtufitList(provinceStr, pageNo, memberId, cityStr)
+    public Observable<List<ItemImgTitleEntity>> getOutfitList(String url, int pageNo, String province, String city) {
+        return mManager.CreateRetrofitService(CommonService.class).getOutfitList(url, pageNo, province, city)
                 .map(new HttpResultFunc<ItemImgTitleModel>())
                 .map(new Func1<ItemImgTitleModel, List<ItemImgTitleEntity>>() {
                     @Override
@@ -244,8 +244,8 @@ public class CommonRepository implements ICommonModel {
                 ;
     }
 
-    public Observable<List<ItemNewsEntity>> getNewsList(int pageNo,int memberId) {
-        return mManager.CreateRetrofitService(CommonService.class).getNewsList(pageNo,memberId)
+    public Observable<List<ItemNewsEntity>> getNewsList(int pageNo,int type) {
+        return mManager.CreateRetrofitService(CommonService.class).getNewsList(pageNo,type)
                 .map(new HttpResultFunc<ItemNewsModel>())
                 .map(new Func1<ItemNewsModel, List<ItemNewsEntity>>() {
                     @Override
@@ -288,8 +288,8 @@ public class CommonRepository implements ICommonModel {
                 });
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMeCreateList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMeCreateList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMeCreateList(int type, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMeCreateList(type,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -300,8 +300,8 @@ public class CommonRepository implements ICommonModel {
 
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMySendList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMySendList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMySendList(int status, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMySendList(status,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -311,8 +311,8 @@ public class CommonRepository implements ICommonModel {
                 });
     }
 
-    public Observable<List<ItemUserImgsTextLocationEntity>> getMeProjectList(int pageNo, int pageSize) {
-        return mManager.CreateRetrofitService(CommonService.class).getMeProjectList(pageNo,pageSize)
+    public Observable<List<ItemUserImgsTextLocationEntity>> getMeProjectList(int type, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getMeProjectList(type,pageNo)
                 .map(new HttpResultFunc<MainListModel>())
                 .map(new Func1<MainListModel, List<ItemUserImgsTextLocationEntity>>() {
                     @Override
@@ -339,8 +339,8 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).addTopicComment(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<DeviceListModel.DatasEntity> addDevice(String memberId, AddDeviceBody addDeviceBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addDevice(memberId,addDeviceBody).map(new HttpResultFunc<>());
+    public Observable<DeviceListModel.DatasEntity> addDevice(String url, AddDeviceBody addDeviceBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addDevice(url,addDeviceBody).map(new HttpResultFunc<>());
     }
 
 
@@ -348,40 +348,40 @@ public class CommonRepository implements ICommonModel {
         return mManager.CreateRetrofitService(CommonService.class).addCaseFeedback(feedBackBody).map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> addMemberCard(String id, AddMemberCardBody memberCardBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addMemberCard(id,memberCardBody).map(new HttpResultFunc<>());
+    public Observable<JSONObject> addMemberCard(String url, AddMemberCardBody memberCardBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addMemberCard(url,memberCardBody).map(new HttpResultFunc<>());
     }
 
     public Observable<JSONObject> AddNewsComment(AddNewsCommentBody body) {
         return mManager.CreateRetrofitService(CommonService.class).AddNewsComment(body).map(new HttpResultFunc<>());
     }
 
-    public Observable<JSONObject> replyComment(String commentId, ReplyCommentBody body) {
-        return mManager.CreateRetrofitService(CommonService.class).replyComment(commentId,body).map(new HttpResultFunc<>());
+    public Observable<JSONObject> replyComment(String url, ReplyCommentBody body) {
+        return mManager.CreateRetrofitService(CommonService.class).replyComment(url,body).map(new HttpResultFunc<>());
     }
 
     public Observable updateMemberImages(ArrayList<MemberImageModel.ImagesEntity> headImages) {
         return mManager.CreateRetrofitService(CommonService.class).updateMemberImages(headImages).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrEditCareer(String memberId, CareerModel.DatasEntity datasEntity) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrEditCareer(memberId,datasEntity).map(new HttpResultFunc<>());
+    public Observable addOrEditCareer(String url, CareerModel.DatasEntity datasEntity) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrEditCareer(url,datasEntity).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrUpdateDeviceWarranty(String memberId, AddBaoxiuBody addBaoxiuBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceWarranty(memberId,addBaoxiuBody).map(new HttpResultFunc<>());
+    public Observable addOrUpdateDeviceWarranty(String url, AddBaoxiuBody addBaoxiuBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceWarranty(url,addBaoxiuBody).map(new HttpResultFunc<>());
     }
 
-    public Observable addOrUpdateDeviceMaintainLog(String memberId, AddWeixiuBody addWeixiuBody) {
-        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceMaintainLog(memberId,addWeixiuBody).map(new HttpResultFunc<>());
+    public Observable addOrUpdateDeviceMaintainLog(String url, AddWeixiuBody addWeixiuBody) {
+        return mManager.CreateRetrofitService(CommonService.class).addOrUpdateDeviceMaintainLog(url,addWeixiuBody).map(new HttpResultFunc<>());
     }
 
     public Observable unifiedOrder(RequestBody body) {
         return mManager.CreateRetrofitService(CommonService.class).unifiedOrder(body).map(new HttpResultFunc<>());
     }
 
-    public Observable getPartsList(String partsName, int pageNo) {
-        return mManager.CreateRetrofitService(CommonService.class).getSparePartList(partsName,pageNo).map(new HttpResultFunc<>());
+    public Observable getPartsList(String url, int pageNo) {
+        return mManager.CreateRetrofitService(CommonService.class).getSparePartList(url,pageNo).map(new HttpResultFunc<>());
     }
 
     private List<ItemUserImgsTextLocationEntity> mainListModel2DeviceList(MainListModel host) {

@@ -50,22 +50,22 @@ public class BindingUserPreseter extends BasePresenter implements IBindingUserPr
         mRxErrorHandler = mAppComponent.rxErrorHandler();
     }
     @Override
-    public void binding(String unionid, String memberId, String registerKey, String nickName, String headImage) {
-        addSubscrebe(ServiceApi.bingding(unionid,memberId,registerKey,nickName,headImage)
+    public void binding(String phone, String nickName, String openid, String unionid, String headImage) {
+        addSubscrebe(ServiceApi.binding(phone,nickName,openid,unionid,headImage)
                 .compose(RxUtils.applySchedulers(mBindingView))
                 .subscribe(new ErrorHandleSubscriber<JSONObject>(mRxErrorHandler) {
                     @Override
                     public void onNext(JSONObject s) {
-                        mBindingView.bindingSueess(s);
+                        mBindingView.bindingSuccess(s);
                     }
                 })
         );
     }
 
     @Override
-    public void login(String memberId,String authCode) {
+    public void login(String phone,String authCode) {
         saveCookie2OkGo();
-        addSubscrebe(ServiceApi.login(memberId,authCode)
+        addSubscrebe(ServiceApi.login(phone,authCode)
                 .compose(RxUtils.applySchedulers(mBindingView))
                 .subscribe(new ErrorHandleSubscriber<UserModel>(mRxErrorHandler) {
                     @Override

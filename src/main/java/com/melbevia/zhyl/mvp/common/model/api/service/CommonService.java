@@ -106,7 +106,7 @@ public interface CommonService {
 
 
     @GET
-    Observable<BaseJson<ItemImgTitleModel>> getlOtufitList(@Url String url,@Query("pageOffset") int pageOffset, @Query("province") String province,
+    Observable<BaseJson<ItemImgTitleModel>> getOutfitList(@Url String url,@Query("pageOffset") int pageOffset, @Query("province") String province,
                                                            @Query("city") String city);
 
 
@@ -142,7 +142,7 @@ public interface CommonService {
 
 
     @POST("/docapi/member/addwithNoPass")
-    Observable<BaseJson<JSONObject>> registerNopass(@Query("phone") String phone,@Query("checkNumber") String checkNumber,
+    Observable<BaseJson<JSONObject>> registerNoPass(@Query("phone") String phone,@Query("checkNumber") String checkNumber,
                                                     @Query("nickName") String nickName,@Query("memberType") int memberType);
 
 
