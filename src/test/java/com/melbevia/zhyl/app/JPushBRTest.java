@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E1: a tapped push notification opens the screen of its type, MainActivity otherwise. */
+/** A tapped push notification opens the screen of its type, MainActivity otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class JPushBRTest {
 

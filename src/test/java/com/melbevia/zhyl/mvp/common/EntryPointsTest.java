@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** E7 the scanner (a typed code stands in for the camera) and E9 customer service (the IM stand-in says it is not there). */
+/** The scanner (a typed code stands in for the camera) and customer service (the IM stand-in says it is not there). */
 @RunWith(RobolectricTestRunner.class)
 public class EntryPointsTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** H12: the web mall and its wjStore bridge (E2). */
+/** The web mall and its wjStore bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     @BeforeClass

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My equipment (D21–D26): list, add/edit with its checks, details, warranty, maintenance log, delete. */
+/** My equipment: list, add/edit with its checks, details, warranty, maintenance log, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentJobsTest {
     @Before
@@ -62,7 +62,7 @@ public class EquipmentJobsTest {
         return list;
     }
 
-    /** D21 + D22 + D23 + D24: add from the list (checks in order), open its details, edit it, delete it. */
+    /** Add from the list (checks in order), open its details, edit it, delete it. */
     @Test
     public void addEditAndDeleteEquipment() throws Exception {
         login("13933330001");
@@ -84,7 +84,7 @@ public class EquipmentJobsTest {
         TestServer.await(() -> !shown(list).contains("彩超"));
     }
 
-    /** D25 + D26: add and edit the warranty; add, edit and delete a maintenance log, from the details. */
+    /** Add and edit the warranty; add, edit and delete a maintenance log, from the details. */
     @Test
     public void warrantyAndMaintenanceLog() throws Exception {
         login("13933330002");

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Orders (D9–D20): handle received offers, pay, move forward, cancel, refunds, shipping, rating, complaints, my offers. */
+/** Orders: handle received offers, pay, move forward, cancel, refunds, shipping, rating, complaints, my offers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {PaidPayTask.class, InstalledWeChat.class})
 public class OrderJobsTest {
@@ -50,7 +50,7 @@ public class OrderJobsTest {
         closeAll();
     }
 
-    /** My post's page (D8) and a tap on its offer row: the received offer's page (D9). */
+    /** My post's page and a tap on its offer row: the received offer's page. */
     private static Activity received(String maintainId, String provider) {
         Activity post = open(MyCreateOrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCreateOrderDetailActivity.class).putExtra("ubdeda", maintainId));
@@ -58,7 +58,7 @@ public class OrderJobsTest {
         return next();
     }
 
-    /** The me page's 我的作品 list (D19). */
+    /** The me page's 我的作品 list. */
     private static Activity myOffers() {
         Activity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(main, R.id.tvMainMe);
@@ -67,13 +67,13 @@ public class OrderJobsTest {
         return next();
     }
 
-    /** The tab of my offers (D19) on posts of one type (0 all, 1 + post type). */
+    /** The tab of my offers on posts of one type (0 all, 1 + post type). */
     private static View tab(Activity list, int tab) {
         ((TabLayout) list.findViewById(R.id.tab_layout)).getTabAt(tab).select();
         return ((FragmentPagerAdapter) ((ViewPager) list.findViewById(R.id.viewpager)).getAdapter()).getItem(tab).getView();
     }
 
-    /** A tap on the row showing the post in a tab of my offers: my offer's page (D20), once loaded (it doesn't show the post's text). */
+    /** A tap on the row showing the post in a tab of my offers: my offer's page, once loaded (it doesn't show the post's text). */
     private static Activity myOffer(int type, String shows) {
         Activity list = myOffers();
         tapRow((RecyclerView) tab(list, type).findViewById(R.id.rvList), shows);
@@ -83,7 +83,7 @@ public class OrderJobsTest {
         return offer;
     }
 
-    /** D9 + D10 + E4 + D13: accepting a repair offer asks for payment (unpaid, it can't be accepted); WeChat missing, then given the order's prepay;
+    /** Accepting a repair offer asks for payment (unpaid, it can't be accepted); WeChat missing, then given the order's prepay;
      *  Alipay unpaid, then paid (WeChat refuses a paid order); a refund asked (limit checked) and withdrawn. */
     @Test
     public void repairOrderPaymentAndRefund() throws Exception {
@@ -142,7 +142,7 @@ public class OrderJobsTest {
         waitShown(order, "已接受");
     }
 
-    /** D19 + D20 + D14: the provider rejects one refund with a reason and agrees to another, which cancels that order; the open pages show the outcome. */
+    /** The provider rejects one refund with a reason and agrees to another, which cancels that order; the open pages show the outcome. */
     @Test
     public void providerRejectsAndAgreesRefunds() throws Exception {
         String rejected = paidOrder("麻醉机报警"), agreed = paidOrder("监护仪黑屏");
@@ -170,7 +170,7 @@ public class OrderJobsTest {
         waitShown(mine, "实际退款金额：¥100.00");
     }
 
-    /** D15 + D19 + D20 + D11 + D12: a paid dispatch order's shipping block and express tracking; the provider's offers by type; they start and finish the repair, withdraw one offer and cancel a parts order. */
+    /** A paid dispatch order's shipping block and express tracking; the provider's offers by type; they start and finish the repair, withdraw one offer and cancel a parts order. */
     @Test
     public void dispatchOrderShippingAndProviderSide() throws Exception {
         login("13944440006");
@@ -232,7 +232,7 @@ public class OrderJobsTest {
         waitToast("取消成功");
     }
 
-    /** D9 + D11 + D16 + D17 + D18: a parts buyer rejects one offer and accepts another (free), finishes the order, rates it (checks in order), reads the evaluation and complains. */
+    /** A parts buyer rejects one offer and accepts another (free), finishes the order, rates it (checks in order), reads the evaluation and complains. */
     @Test
     public void finishRateAndComplainPartsOrder() throws Exception {
         login("13944440008");

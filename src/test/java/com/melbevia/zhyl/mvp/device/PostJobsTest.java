@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Posts (D1–D8): create, the created page, details, comments, offers, my posts. */
+/** Posts: create, the created page, details, comments, offers, my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostJobsTest {
     @Before
@@ -48,7 +48,7 @@ public class PostJobsTest {
                 .putExtra("ubdeda", maintainId).putExtra("intenttypekey", type);
     }
 
-    /** D1 + E8 + D2: a repair post from the add menu with the clipboard text, pickers, photo and budget; then the other types. */
+    /** A repair post from the add menu with the clipboard text, pickers, photo and budget; then the other types. */
     @Test
     public void createPostOfEachType() throws Exception {
         login("13922220001");
@@ -95,7 +95,7 @@ public class PostJobsTest {
         }
     }
 
-    /** D3 + E10 + D4: another member's post shows its numbers as dial links, chat and share answer; comment and reply. */
+    /** Another member's post shows its numbers as dial links, chat and share answer; comment and reply. */
     @Test
     public void postDetailsAndComments() {
         login("13922220002");
@@ -120,7 +120,7 @@ public class PostJobsTest {
         waitShown(details, "可能是");
     }
 
-    /** D5 + D6: an offer on another member's post (hasCase first, price required); the second try is refused; edit it. */
+    /** An offer on another member's post (hasCase first, price required); the second try is refused; edit it. */
     @Test
     public void submitAndEditOffer() {
         login("13922220004");
@@ -155,7 +155,7 @@ public class PostJobsTest {
         waitShown(mine, "更换电源板并保修");
     }
 
-    /** D7 + D8: my posts by type from the me page; a post with its offers; re-post prefilled; cancel. */
+    /** My posts by type from the me page; a post with its offers; re-post prefilled; cancel. */
     @Test
     public void myPostsWithOffers() {
         login("13922220006");

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** H10 the data library (technical cases, list types, topics, subscribe), H11 magazines and their issues. */
+/** The data library (technical cases, list types, topics, subscribe), magazines and their issues. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class DataLibTest {

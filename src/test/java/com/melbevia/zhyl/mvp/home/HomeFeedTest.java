@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** H1 home feed, H2 home city, H3 whole-site search, H13/H14 back offices, all from the start screen. */
+/** The home feed, home city, whole-site search and back offices, all from the start screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class HomeFeedTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** H4 the repair and parts lists with their filter pop-ups, C2 the province/city dialog, C3 the web page screen, and the screens nothing opens. */
+/** The repair and parts lists with their filter pop-ups, the province/city dialog, the web page screen, and the screens nothing opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class ListsTest {

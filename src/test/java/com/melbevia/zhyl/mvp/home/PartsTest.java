@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** H7 parts by category, brand and model (with the C1 pickers), H8 parts by number, H9 a part's page. */
+/** Parts by category, brand and model (with their pickers), parts by number and a part's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h4000dp")
 public class PartsTest {

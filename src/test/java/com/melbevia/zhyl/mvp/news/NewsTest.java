@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The news jobs N1 to N3: the lists by type, a news article and a library article. */
+/** The news jobs: the lists by type, a news article and a library article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @BeforeClass
@@ -47,7 +47,7 @@ public class NewsTest {
     }
 
 
-    /** N1: the news list shows every type under 全部 and one type under its tab; a row opens the article. NewsFragment opens too. */
+    /** The news list shows every type under 全部 and one type under its tab; a row opens the article. NewsFragment opens too. */
     @Test
     public void newsLists() {
         Member.login("13922220001");
@@ -69,7 +69,7 @@ public class NewsTest {
         TestServer.await(() -> TestServer.shownText(host.getWindow().getDecorView()).contains("医疗设备维保新规发布"));
     }
 
-    /** N2: a news article: an empty comment is refused; a comment and a reply show and count; collect and un-collect; share asks for WeChat. */
+    /** A news article: an empty comment is refused; a comment and a reply show and count; collect and un-collect; share asks for WeChat. */
     @Test
     @Config(qualifiers = "w360dp-h4000dp")  // the reply lies below a default screen, under the article's picture
     public void newsArticle() {
@@ -95,7 +95,7 @@ public class NewsTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** N3: a library article: comment and reply, like once, collect, open the attachment, share; one with no file shows too. */
+    /** A library article: comment and reply, like once, collect, open the attachment, share; one with no file shows too. */
     @Test
     public void libraryArticle() {
         Member.login("13922220003");

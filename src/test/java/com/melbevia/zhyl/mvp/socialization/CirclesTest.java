@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The circles jobs S-1 to S-8, each driven from the screen a member reaches it from. */
+/** The circles jobs, each driven from the screen a member reaches it from. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclesTest {
     @BeforeClass
@@ -58,7 +58,7 @@ public class CirclesTest {
         return Class.forName(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S-1: the circles tab shows my created and joined groups, the topic feed and the unread badge; its shortcuts open. */
+    /** The circles tab shows my created and joined groups, the topic feed and the unread badge; its shortcuts open. */
     @Test
     public void circlesPage() throws Exception {
         Member.login("13911110002");
@@ -82,7 +82,7 @@ public class CirclesTest {
         assertEquals(SearchGroupActivity.class, started(main));
     }
 
-    /** S-2: a group made with an avatar shows among my groups; the server's check on an empty name is shown. */
+    /** A group made with an avatar shows among my groups; the server's check on an empty name is shown. */
     @Test
     public void createGroup() throws Exception {
         Member.login("13911110003");
@@ -103,7 +103,7 @@ public class CirclesTest {
         assertTrue(ServiceApi.getMyGroupList(1, 1).toBlocking().first().getDatas().get(0).getGroupAvatar().contains("/upload/"));
     }
 
-    /** S-3: a found group shows its topics; follow, then unfollow after the confirmation. */
+    /** A found group shows its topics; follow, then unfollow after the confirmation. */
     @Test
     public void followGroup() throws Exception {
         Member.login("13911110004");
@@ -127,7 +127,7 @@ public class CirclesTest {
         TestServer.await(() -> "关注".equals(follow.getText().toString()));
     }
 
-    /** S-4: the owner renames the group, changes its avatar and opens its members. */
+    /** The owner renames the group, changes its avatar and opens its members. */
     @Test
     public void groupSettings() throws Exception {
         Member.login("13911110006");
@@ -153,7 +153,7 @@ public class CirclesTest {
         Member.awaitShown(next(settings), "用户0006");
     }
 
-    /** S-5: a topic posted from the group's page shows in its list. */
+    /** A topic posted from the group's page shows in its list. */
     @Test
     public void postTopic() throws Exception {
         Member.login("13911110007");
@@ -173,7 +173,7 @@ public class CirclesTest {
         Member.awaitShown(group, "戊的新话题");
     }
 
-    /** S-6: a topic from the feed: an empty comment is refused, a comment and replies show and are counted, a like sticks, share asks for WeChat. */
+    /** A topic from the feed: an empty comment is refused, a comment and replies show and are counted, a like sticks, share asks for WeChat. */
     @Test
     public void topic() throws Exception {
         Member.login("13911110008");
@@ -205,7 +205,7 @@ public class CirclesTest {
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
-    /** S-7: another member's comment on my topic shows in circle messages and opens the topic. */
+    /** Another member's comment on my topic shows in circle messages and opens the topic. */
     @Test
     public void circleMessages() throws Exception {
         Member.login("13911110009");
@@ -225,7 +225,7 @@ public class CirclesTest {
         });
     }
 
-    /** S-8: the IM page says chat is not available and opens the message centre; a chat only says so. */
+    /** The IM page says chat is not available and opens the message centre; a chat only says so. */
     @Test
     public void chat() throws Exception {
         Member.login("13911110011");

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** U-5 reset a forgotten password, U-6 change it, C6 the login screen when the server or a tab asks for a user. */
+/** Reset a forgotten password, change it, the login screen when the server or a tab asks for a user. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** U-1, U-2, U-3: logging in by password, by SMS code and by WeChat; the legacy login screen. */
+/** Logging in by password, by SMS code and by WeChat; the legacy login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 

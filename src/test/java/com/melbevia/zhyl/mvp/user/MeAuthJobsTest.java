@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U-14 to U-17: the SMS check before authentication, the personal and organisation forms, their status screens. */
+/** The SMS check before authentication, the personal and organisation forms, their status screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeAuthJobsTest {
     @BeforeClass
@@ -53,7 +53,7 @@ public class MeAuthJobsTest {
         }
     }
 
-    /** U-14 from my profile's 认证 row: SMS code and password (a wrong one first), then the screen that follows. */
+    /** The SMS check from my profile's 认证 row: SMS code and password (a wrong one first), then the screen that follows. */
     static <T extends Activity> T verifyPhone(Activity from, Class<T> next) {
         AuthPhoneActivity phone = follow(AuthPhoneActivity.class);
         click(phone, R.id.tvGetCheckNumber);
@@ -69,7 +69,7 @@ public class MeAuthJobsTest {
         return follow(next);
     }
 
-    /** U-14, U-15, U-17: verify, submit the personal form, get refused, resubmit, pass and see the result. */
+    /** Verify, submit the personal form, get refused, resubmit, pass and see the result. */
     @Test
     public void personalAuthRefusedResubmittedPassed() throws Exception {
         UserModel me = member();
@@ -114,7 +114,7 @@ public class MeAuthJobsTest {
         awaitShown(follow(AuthIdentitySuccssdActivity.class), "王小强");
     }
 
-    /** U-16: an organisation member picks a tab; no proof image is refused, then the form is submitted. */
+    /** An organisation member picks a tab; no proof image is refused, then the form is submitted. */
     @Test
     public void organisationAuth() throws Exception {
         String phone = "13766611111";

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U-18: bind a bank card with its checks, and see it (its own JVM: the wallet test's screens leave toasts behind). */
+/** Bind a bank card with its checks, and see it (its own JVM: the wallet test's screens leave toasts behind). */
 @RunWith(RobolectricTestRunner.class)
 public class MeBankCardJobsTest {
     @BeforeClass
@@ -34,7 +34,7 @@ public class MeBankCardJobsTest {
         closeAll();
     }
 
-    /** U-18 (with U-14 10004): the card form's checks in order, the submission, its review and the bound card. */
+    /** After the SMS check (type 10004): the card form's checks in order, the submission, its review and the bound card. */
     @Test
     public void bindBankCard() throws Exception {
         UserModel me = member();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** U-21, U-22, C4, U-27, U-29: member cards, sharing, customer service and collections from the "me" page. */
+/** Member cards, sharing, customer service and collections from the "me" page. */
 @RunWith(RobolectricTestRunner.class)
 public class MeCardJobsTest {
     private static final int[] FIELDS = {R.id.etUserName, R.id.etCompanyName, R.id.etJob, R.id.etPhone, R.id.etWechat,
@@ -56,7 +56,7 @@ public class MeCardJobsTest {
         });
     }
 
-    /** U-21, U-22, C4: no card yet, the form's checks in order, the created card, sharing it; another member collects it. */
+    /** No card yet, the form's checks in order, the created card, sharing it; another member collects it. */
     @Test
     public void createViewShareCollectCard() throws Exception {
         UserModel me = member();
@@ -105,7 +105,7 @@ public class MeCardJobsTest {
         awaitShown(collected, "华东医疗");
     }
 
-    /** U-29, U-27: an article I collected is listed under 收藏; 客服 opens the IM stand-in, which says it is not available. */
+    /** An article I collected is listed under 收藏; 客服 opens the IM stand-in, which says it is not available. */
     @Test
     public void collectionsAndService() {
         member();

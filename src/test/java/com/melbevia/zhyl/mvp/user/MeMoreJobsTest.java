@@ -44,7 +44,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 
-/** U-23 to U-26, U-28 and the profile, category and pending-money screens. */
+/** Messages, invited friends, feedback, subscriptions and the profile, category and pending-money screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeMoreJobsTest {
     @BeforeClass
@@ -64,7 +64,7 @@ public class MeMoreJobsTest {
         return main;
     }
 
-    /** U-23: an offer, its acceptance and the repair start reach both sides as messages; each type opens its screen. */
+    /** An offer, its acceptance and the repair start reach both sides as messages; each type opens its screen. */
     @Test
     public void messagesOpenByType() {
         UserModel publisher = member();
@@ -94,7 +94,7 @@ public class MeMoreJobsTest {
         assertEquals(caseId, follow(ProjectDetaileActivity.class).getIntent().getStringExtra("ubdeda"));
     }
 
-    /** U-24, U-25: a friend registering with my invite code is listed; the rules show; the friend's profile opens. */
+    /** A friend registering with my invite code is listed; the rules show; the friend's profile opens. */
     @Test
     public void inviteFriendsAndSeeTheirProfile() throws Exception {
         UserModel me = member();
@@ -128,7 +128,7 @@ public class MeMoreJobsTest {
         awaitShown(friend, "协和医院");
     }
 
-    /** U-26: feedback from the post form is sent and the screen closes; an empty one is refused and it stays. */
+    /** Feedback from the post form is sent and the screen closes; an empty one is refused and it stays. */
     @Test
     public void feedback() {
         member();
@@ -143,7 +143,7 @@ public class MeMoreJobsTest {
         TestServer.await(feedback::isFinishing);
     }
 
-    /** U-28: subscribed topics and magazines are listed in their own tabs of 订阅 (both pages stay loaded). */
+    /** Subscribed topics and magazines are listed in their own tabs of 订阅 (both pages stay loaded). */
     @Test
     public void subscriptions() {
         member();

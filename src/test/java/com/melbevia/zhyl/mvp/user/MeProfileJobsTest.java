@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U-7 to U-13 and C5: the "me" page, my profile, its edits, certificates, work history and phone. */
+/** The "me" page, my profile, its edits, certificates, work history and phone. */
 @RunWith(RobolectricTestRunner.class)
 public class MeProfileJobsTest {
     @BeforeClass
@@ -41,7 +41,7 @@ public class MeProfileJobsTest {
         closeAll();
     }
 
-    /** U-7 logged out: the "me" tab asks for login. */
+    /** Logged out: the "me" tab asks for login. */
     @Test
     public void mePageLoggedOutAsksLogin() {
         WEApplication.setUserEntity(null);
@@ -50,7 +50,7 @@ public class MeProfileJobsTest {
         follow(NewLoginActivity.class);
     }
 
-    /** U-7, U-8, U-9, U-10, C5: the "me" page leads to my profile; name, intro and a new avatar are saved and shown. */
+    /** The "me" page leads to my profile; name, intro and a new avatar are saved and shown. */
     @Test
     public void profileNameIntroAvatar() throws Exception {
         UserModel me = member();
@@ -81,7 +81,7 @@ public class MeProfileJobsTest {
         awaitShown(main, "王工程师");
     }
 
-    /** U-11: certificates need a name; saved ones are counted on my profile; a deleted one is gone after saving. */
+    /** Certificates need a name; saved ones are counted on my profile; a deleted one is gone after saving. */
     @Test
     public void certificates() throws Exception {
         member();
@@ -113,7 +113,7 @@ public class MeProfileJobsTest {
         awaitShown(details, "0 张");
     }
 
-    /** U-12: a job is added, edited and deleted; the list follows. */
+    /** A job is added, edited and deleted; the list follows. */
     @Test
     public void workHistory() {
         member();
@@ -145,7 +145,7 @@ public class MeProfileJobsTest {
         TestServer.await(() -> !shown(careers).contains("华东医院"));
     }
 
-    /** U-13: a new phone with its SMS code and my password replaces the old one. */
+    /** A new phone with its SMS code and my password replaces the old one. */
     @Test
     public void changePhone() {
         member();

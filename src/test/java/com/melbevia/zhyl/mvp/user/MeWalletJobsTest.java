@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** U-19, U-20: the wallet of a member paid for an order, the checks before a withdrawal, and a withdrawal. */
+/** The wallet of a member paid for an order, the checks before a withdrawal, and a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class MeWalletJobsTest {
     @BeforeClass
@@ -48,7 +48,7 @@ public class MeWalletJobsTest {
         return follow(WalletActivity.class);
     }
 
-    /** U-19, U-20 (with U-14 20008): income of a paid order in balance, log and details; the checks in order; withdrawing part. */
+    /** Income of a paid order in balance, log and details; the checks in order; withdrawing part after the SMS check (type 20008). */
     @Test
     public void incomeAndWithdrawal() throws Exception {
         member();

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** U-4: registering a person (then SubscribeActivity) and an organisation (then its name). */
+/** Registering a person (then SubscribeActivity) and an organisation (then its name). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
 
