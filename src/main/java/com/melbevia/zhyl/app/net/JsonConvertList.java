@@ -58,7 +58,7 @@ public class JsonConvertList<T> implements Converter<T> {
             if (code == 0) {
                 return (T) baseResponse;
             } else if (code == 1) {//登录或授权失效
-                EventBus.getDefault().post(new MsgLogin(1));
+                EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
                 throw new IllegalStateException("用户授权信息无效");
             } else {
                 DebugUtils.printELog("错误代码：" + code + "错误信息：" + baseResponse.getMsg());

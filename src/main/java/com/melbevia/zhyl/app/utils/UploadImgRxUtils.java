@@ -56,7 +56,7 @@ public class UploadImgRxUtils {
             String json = response.body().string();
             SimpleResponse result = new Gson().fromJson(json, SimpleResponse.class);
             if (result.code == 1) {
-                EventBus.getDefault().post(new MsgLogin(1));
+                EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
             }
             if (result.code != 0) {
                 throw new IllegalStateException(result.msg + "");

@@ -426,7 +426,7 @@ public class CommonRepository implements ICommonModel {
             if (!httpResult.isSuccess()) {
                 // code 1: login required
                 if (httpResult.getCode() == 1) {
-                    EventBus.getDefault().post(new MsgLogin(1));
+                    EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
                 }
                 throw new RuntimeException(httpResult.getMsg());
             }

@@ -115,7 +115,7 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
             if (WEApplication.isLogin()) {
                 initData();
             } else {
-                EventBus.getDefault().post(new MsgLogin(1));
+                EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
             }
         }
     }

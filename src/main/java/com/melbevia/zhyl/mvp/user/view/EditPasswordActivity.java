@@ -55,7 +55,7 @@ public class EditPasswordActivity extends NormalActivity {
                 @Override
                 public void onNext(JSONObject jsonObject) {
                     super.onNext(jsonObject);
-                    EventBus.getDefault().post(new MsgLogin(1));
+                    EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
                     ToastUtils.showShortToast("修改成功");
                     EditPasswordActivity.this.finish();
                 }

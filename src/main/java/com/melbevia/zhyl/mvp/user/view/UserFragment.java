@@ -118,7 +118,7 @@ public class UserFragment extends NormalFragment {
             if (WEApplication.isLogin()) {
                 setData();
             } else {
-                EventBus.getDefault().post(new MsgLogin(1));
+                EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
             }
         }
     }
