@@ -79,7 +79,7 @@ public class DataLibTechnicalCaseFragment extends NormalFragment {
 
     private void initView() {
         initRV();
-        mMutipleSprinener.setShowModel(2);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_GENRE_BRAND);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String genre1Name, String genreName2, String genre1Id, String genre2Id, String brandId) {

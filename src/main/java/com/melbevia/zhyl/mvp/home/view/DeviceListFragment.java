@@ -171,7 +171,7 @@ public class DeviceListFragment extends NormalFragment implements SwipeRefreshLa
         setLayoutRefresh(mLayoutRefresh);
         UiUtils.setRVScrollFab(mRecyclerView, layoutManager, mFabGoTop);
 
-        mMutipleSprinener.setShowModel(1);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_ALL);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String beforeSeelectedData, String selectItem, String genre,

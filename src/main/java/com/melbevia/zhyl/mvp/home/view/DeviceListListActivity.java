@@ -58,7 +58,7 @@ public class DeviceListListActivity extends BaseDropMenuView implements SwipeRef
         // 0 is passed for the first load, for a refresh and after any filter change.
         mPresenter.requestListData(0);
 
-        mMutipleSprinener.setShowModel(1);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_ALL);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String beforeSeelectedData, String city, String genre, String selectGenre, String selectBrand) {

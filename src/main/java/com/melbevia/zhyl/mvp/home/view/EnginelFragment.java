@@ -73,7 +73,7 @@ public class EnginelFragment extends BaseFragment<EnginelPresenter> implements I
                 mPresenter.requestListData(0);
             }
         });
-        mMutipleSprinener.setShowModel(4);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY_GENRE);
         // Only province, city and genre are used. The filters are set before the reload so the
         // request uses them.
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {

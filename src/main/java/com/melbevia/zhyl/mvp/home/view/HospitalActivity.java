@@ -63,7 +63,7 @@ public class HospitalActivity extends BaseActivity<HospitalListPresenter> implem
             }
         });
         setTitle("医院");
-        mMutipleSprinener.setShowModel(3);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String province, String city, String cityElse, String pricelist, String outfit) {

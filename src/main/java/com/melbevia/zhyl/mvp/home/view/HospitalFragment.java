@@ -107,7 +107,7 @@ public class HospitalFragment extends BaseFragment<HospitalListPresenter> implem
             }
         });
         setTitle("医院");
-        mMutipleSprinener.setShowModel(3);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String province, String city, String county, String town, String code) {

@@ -101,7 +101,7 @@ public class ImgTitle2MenuListListActivity extends BaseActivity<ImgTitle2MenuPre
                 mPresenter.requestListData(0);
             }
         });
-        mMutipleSprinener.setShowModel(3);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String province, String city, String county, String town, String code) {

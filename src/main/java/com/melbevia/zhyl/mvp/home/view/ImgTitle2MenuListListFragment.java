@@ -89,9 +89,9 @@ public class ImgTitle2MenuListListFragment extends BaseFragment<ImgTitle2MenuPre
         });
         // type 102 (member units) shows the extended filter
         if (mType == 102) {
-            mMutipleSprinener.setShowModel(4);
+            mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY_GENRE);
         } else {
-            mMutipleSprinener.setShowModel(3);
+            mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         }
         // Only the first two selections reach the presenter. Any change reloads from page 0.
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {

@@ -62,7 +62,7 @@ public class ThirdActivity extends BaseActivity<ThirdListPresenter> implements I
             }
         });
         setTitle("维修方");
-        mMutipleSprinener.setShowModel(3);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String locationOne, String locationTwo, String s2, String s3, String s4) {

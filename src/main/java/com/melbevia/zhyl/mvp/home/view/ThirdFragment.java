@@ -80,7 +80,7 @@ public class ThirdFragment extends BaseFragment<ThirdListPresenter> implements I
             }
         });
         setTitle("维修方");
-        mMutipleSprinener.setShowModel(3);
+        mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {
             @Override
             public void onSelectChange(String province, String city, String district, String key1name, String key2name) {
