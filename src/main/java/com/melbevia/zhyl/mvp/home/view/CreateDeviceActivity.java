@@ -497,7 +497,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
 
     @Subscriber(mode = ThreadMode.MAIN)
     private void getMsg(MsgCreate msg) {
-        if (msg.getAction() == 1) {//修改
+        if (msg.getAction() == MsgCreate.ACTION_SEND_MY_CREAATE_DETAIL_MODEL) {//修改
             // Action 1 means editing an existing post. The sticky event is removed once consumed
             // so it is not delivered again to a later instance of this page.
             EventBus.getDefault().removeStickyEvent(MsgCreate.class);

@@ -336,7 +336,7 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
     @Subscriber(mode = ThreadMode.MAIN)
     private void getMsg(final MsgCreate msgCreate) {
         // Only action 2 fills the form for editing. Other actions are left for other receivers.
-        if (msgCreate.getAction() == 2) {
+        if (msgCreate.getAction() == MsgCreate.ACTION_SEND_MY_SUBMIT_DETAIL_MODEL) {
             // Removing the sticky event stops it from being redelivered to a later registration,
             // such as another create screen.
             EventBus.getDefault().removeStickyEvent(MsgCreate.class);

@@ -495,7 +495,7 @@ public class MyCreateDetailsActivity extends NormalActivity {
                 intent = new Intent(this, CreateDeviceActivity.class);
                 intent.putExtra("intenttypekey", mMeCreateDetailsModel.getType());
                 UiUtils.startActivity(intent);
-                MsgCreate repositoryCaseDetails = new MsgCreate(1);
+                MsgCreate repositoryCaseDetails = new MsgCreate(MsgCreate.ACTION_SEND_MY_CREAATE_DETAIL_MODEL);
                 repositoryCaseDetails.setCreateDetailModel(mMeCreateDetailsModel);
                 // The event is sticky, so CreateDeviceActivity still receives the posting after it
                 // starts and registers. MsgCreate(1) carries the posting model, while the edit
@@ -514,7 +514,7 @@ public class MyCreateDetailsActivity extends NormalActivity {
                     UiUtils.startActivity(intent);
                     // Posted sticky after the start call, for the same reason as the re-create
                     // path.
-                    MsgCreate model = new MsgCreate(2);
+                    MsgCreate model = new MsgCreate(MsgCreate.ACTION_SEND_MY_SUBMIT_DETAIL_MODEL);
                     model.setSubmitModel(mSubmitModel);
                     EventBus.getDefault().postSticky(model);
                 }

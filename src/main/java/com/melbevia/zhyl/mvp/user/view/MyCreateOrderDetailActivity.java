@@ -269,7 +269,7 @@ public class MyCreateOrderDetailActivity extends NormalActivity {
             // The next screen reads the type under "intenttypekey".
             intent.putExtra("intenttypekey", mMeCreateDetailsModel.getType());
             UiUtils.startActivity(intent);
-            MsgCreate msgCreate = new MsgCreate(1);
+            MsgCreate msgCreate = new MsgCreate(MsgCreate.ACTION_SEND_MY_CREAATE_DETAIL_MODEL);
             msgCreate.setCreateDetailModel(mMeCreateDetailsModel);
             // Posted sticky, so the screen started just above still gets the model once it
             // registers.

@@ -437,7 +437,7 @@ public class MySubmitProjectDetailsActivity extends NormalActivity {
                 editIntent.putExtra("ubdeda", mId);
                 editIntent.putExtra("intenttypekey", mOrderModel.getType());
                 UiUtils.startActivity(editIntent);
-                MsgCreate msg = new MsgCreate(2);
+                MsgCreate msg = new MsgCreate(MsgCreate.ACTION_SEND_MY_SUBMIT_DETAIL_MODEL);
                 msg.setSubmitModel(mProjectModel);
                 EventBus.getDefault().postSticky(msg);
                 break;
