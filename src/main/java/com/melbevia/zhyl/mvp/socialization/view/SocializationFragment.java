@@ -200,14 +200,14 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
             // show 3 groups plus that cell, while exactly 4 groups show all 4. An empty list
             // leaves the grid empty.
             if (i == 3 && entity.getDatas().size() > 4) {
-                groupItem = new MainGroupItem(2);
+                groupItem = new MainGroupItem(MainGroupItem.MORE);
             } else {
-                groupItem = new MainGroupItem(1);
+                groupItem = new MainGroupItem(MainGroupItem.GROUP);
                 groupItem.setGroupData((GroupListModel.DatasEntity) entity.getDatas().get(i));
             }
             mCreateGroupEntities.add(groupItem);
             // Nothing is added after the type-2 cell.
-            if (groupItem.getItemType() == 2)
+            if (groupItem.getItemType() == MainGroupItem.MORE)
                 break;
         }
         mCreateGroupAdapter.notifyDataSetChanged();
@@ -219,13 +219,13 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
         for (int i = 0; i < entity.getDatas().size(); i++) {
             MainGroupItem groupItem;
             if (i == 3 && entity.getDatas().size() > 4) {
-                groupItem = new MainGroupItem(2);
+                groupItem = new MainGroupItem(MainGroupItem.MORE);
             } else {
-                groupItem = new MainGroupItem(1);
+                groupItem = new MainGroupItem(MainGroupItem.GROUP);
                 groupItem.setGroupData((GroupListModel.DatasEntity) entity.getDatas().get(i));
             }
             mJoinGroupEntities.add(groupItem);
-            if (groupItem.getItemType() == 2)
+            if (groupItem.getItemType() == MainGroupItem.MORE)
                 break;
         }
         mJoinGroupAdapter.notifyDataSetChanged();
@@ -386,10 +386,10 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
      */
     private void groupItemClickByCreate(MainGroupItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case MainGroupItem.GROUP:
                 goGroupDetail(item.getGroupData(), 1);
                 break;
-            case 2:
+            case MainGroupItem.MORE:
                 goGroupList(item, 1);
                 break;
         }
@@ -400,10 +400,10 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
      */
     private void groupItemClickByJoin(MainGroupItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case MainGroupItem.GROUP:
                 goGroupDetail(item.getGroupData(), 0);
                 break;
-            case 2:
+            case MainGroupItem.MORE:
                 goGroupList(item, 0);
                 break;
         }

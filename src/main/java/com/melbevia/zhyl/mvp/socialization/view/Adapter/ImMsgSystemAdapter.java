@@ -18,8 +18,8 @@ public class ImMsgSystemAdapter extends BaseMultiItemQuickAdapter<SystemMsgModel
     public ImMsgSystemAdapter(List<SystemMsgModel> data) {
         super(data);
         // 2: response item, 1: plain message item
-        addItemType(2, R.layout.item_msg_system);
-        addItemType(1, R.layout.item_message_layout);
+        addItemType(SystemMsgModel.IMG, R.layout.item_msg_system);
+        addItemType(SystemMsgModel.TEXT, R.layout.item_message_layout);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ImMsgSystemAdapter extends BaseMultiItemQuickAdapter<SystemMsgModel
         // Both branches read mEntity, so it must be non-null. A type with no case here leaves the
         // recycled row showing stale content.
         switch (item.getItemType()) {
-            case 2:
+            case SystemMsgModel.IMG:
                 ImageUtils.loadRvItemImg(helper, R.id.user_photo_iv, item.mEntity.image);
                 // The tag is hidden when the label is null or empty, but setText still runs with
                 // that value.
@@ -38,7 +38,7 @@ public class ImMsgSystemAdapter extends BaseMultiItemQuickAdapter<SystemMsgModel
                         .setVisible(R.id.item_read_iv,item.mEntity.isRead==0);
                 break;
 
-            case 1:
+            case SystemMsgModel.TEXT:
                 // These bindings mirror ImMsgOrderAdapter because both use item_message_layout.
                 helper.setText(R.id.itemTitleTv, item.mEntity.title)
                         .setText(R.id.itemTimeTv, item.mEntity.createDate)

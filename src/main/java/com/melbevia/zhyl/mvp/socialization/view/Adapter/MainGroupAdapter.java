@@ -17,8 +17,8 @@ public class MainGroupAdapter extends BaseMultiItemQuickAdapter<MainGroupItem, B
     public MainGroupAdapter(List<MainGroupItem> data) {
         super(data);
         // 1: group grid item, 2: "more" grid item
-        addItemType(1, R.layout.item_group_grid);
-        addItemType(2, R.layout.item_group_grid_more);
+        addItemType(MainGroupItem.GROUP, R.layout.item_group_grid);
+        addItemType(MainGroupItem.MORE, R.layout.item_group_grid_more);
     }
 
 
@@ -26,7 +26,7 @@ public class MainGroupAdapter extends BaseMultiItemQuickAdapter<MainGroupItem, B
     protected void convert(BaseViewHolder helper, MainGroupItem item) {
         // Only type 1 is bound, and there getGroupData() must be non-null. Type-2 cells keep their
         // layout's static content.
-        if (helper.getItemViewType() == 1) {
+        if (helper.getItemViewType() == MainGroupItem.GROUP) {
             helper.setText(R.id.tvTitle, item.getGroupData().getTitle());
             ImageUtils.loadRvItemImg(helper, R.id.ivImg, item.getGroupData().getGroupAvatar());
         }
