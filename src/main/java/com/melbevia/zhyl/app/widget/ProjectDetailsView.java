@@ -252,7 +252,7 @@ public class ProjectDetailsView extends RelativeLayout {
     /**
      * Reads mOrderModel, so showSendLayout must have been called with a non-null model first.
      */
-    @OnClick(2131297369)
+    @OnClick(R.id.tvSendExpressCode)
     public void onCheckExpressCode() {
         Intent intent = new Intent(getContext(), WebViewActivity.class);
         intent.putExtra("url", "https://m.kuaidi100.com/result.jsp?nu=" + mOrderModel.getExpressCode());

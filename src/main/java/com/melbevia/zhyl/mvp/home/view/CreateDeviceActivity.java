@@ -376,7 +376,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
         return true;
     }
 
-    @OnClick(2131297375)
+    @OnClick(R.id.tvShowInfo)
     protected void showInfo() {
         int v = mLayoutInfo.getVisibility();
         // Toggles the extra-info section between shown and gone.

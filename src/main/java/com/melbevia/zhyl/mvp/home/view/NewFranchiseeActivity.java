@@ -30,7 +30,7 @@ import me.jessyan.art.utils.UiUtils;
  * opens DeviceDetailsActivity.
  */
 public class NewFranchiseeActivity extends NormalActivity {
-    @BindView(2131297138)
+    @BindView(R.id.titleView)
     TitleView mTitleView;
     @BindView(R.id.refreshLayout)
     SwipeRefreshLayout mRefreshLayout;

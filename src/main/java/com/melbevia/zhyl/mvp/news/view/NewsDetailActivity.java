@@ -46,21 +46,21 @@ public class NewsDetailActivity extends NormalActivity implements SwipeRefreshLa
 
     @BindView(R.id.ivImg)
     SimpleDraweeView mIvImg;
-    @BindView(2131297399)
+    @BindView(R.id.tvTitle)
     TextView mTvTitle;
-    @BindView(2131297203)
+    @BindView(R.id.tvDate)
     TextView mTvDate;
-    @BindView(2131297194)
+    @BindView(R.id.tvContent)
     WebView mTvContent;
     @BindView(R.id.tvCommonCount)
     TextView mTvCommonCount;
-    @BindView(2131297044)
+    @BindView(R.id.rvCommon)
     RecyclerView mRvCommon;
     @BindView(R.id.layoutRefresh)
     SwipeRefreshLayout mLayoutRefresh;
-    @BindView(2131297184)
+    @BindView(R.id.tvCollection)
     TextView mTvCollection;
-    @BindView(2131297380)
+    @BindView(R.id.tvSubmit)
     TextView mTvSubmit;
     private CommonAdapter mAdapter;
     /**

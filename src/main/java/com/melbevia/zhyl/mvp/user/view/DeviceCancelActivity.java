@@ -48,7 +48,7 @@ public class DeviceCancelActivity extends NormalActivity {
         mId = getIntent().getStringExtra("ubdeda");
     }
 
-    @OnClick(2131297174)
+    @OnClick(R.id.tvCancel)
     public void onViewClicked() {
         final String content = mEtContent.getText().toString();
         // An empty reason stops here, and nothing is sent.
