@@ -34,7 +34,7 @@ public class MainActivity extends NormalActivity implements IMainView, View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mVpMain = (ViewPager) findViewById(R.id.vpMain);
+        mVpMain = findViewById(R.id.vpMain);
         mLayoutMainAddMenu = findViewById(R.id.layoutMainAddMenu);
         for (int id : TAB_IDS) {
             findViewById(id).setOnClickListener(this);
@@ -78,7 +78,7 @@ public class MainActivity extends NormalActivity implements IMainView, View.OnCl
 
     private void selectTab(int position) {
         for (int i = 0; i < TAB_IDS.length; i++) {
-            TextView tab = (TextView) findViewById(TAB_IDS[i]);
+            TextView tab = findViewById(TAB_IDS[i]);
             tab.setSelected(i == position);
             tab.setTextColor(ContextCompat.getColor(this, i == position ? R.color.colorPrimary : R.color.colorTextGrey));
         }

@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
     @Override
     public View buildBanber(ArrayList<HomeBannerEntity> homeBannerEntities) {
         View view = View.inflate(getContext(), R.layout.item_home_banner, null);
-        mBanner = (ConvenientBanner) view.findViewById(R.id.banner);
+        mBanner = view.findViewById(R.id.banner);
         // 开始自动翻页
         mBanner.startTurning(2000);
         mBanner.setPages(new CBViewHolderCreator() {
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements IHomeVi
                 HomeBannerEntity bannerEntity = homeBannerEntities.get(position);
             }
         });
-        mTvLocation = (TextView) view.findViewById(R.id.tvLocation);
+        mTvLocation = view.findViewById(R.id.tvLocation);
         mTvLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

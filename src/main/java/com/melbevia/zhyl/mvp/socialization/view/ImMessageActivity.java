@@ -42,9 +42,9 @@ public class ImMessageActivity extends NormalActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im_message);
         ((TitleView) findViewById(R.id.titleView)).setTitle("消息中心");
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         UiUtils.configRecycleView(mRecyclerView, new LinearLayoutManager(this));
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refreshLayout);
+        SwipeRefreshLayout refreshLayout = findViewById(R.id.refreshLayout);
         setLayoutRefresh(refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -69,7 +69,7 @@ public class ImMessageActivity extends NormalActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         for (int i = 0; i < TAB_IDS.length; i++) {
-            TextView tab = (TextView) findViewById(TAB_IDS[i]);
+            TextView tab = findViewById(TAB_IDS[i]);
             tab.setTextColor(ContextCompat.getColor(this, tab == view ? R.color.colorPrimary : R.color.colorTextGrey));
             if (tab == view) {
                 mTab = i;

@@ -30,7 +30,7 @@ public class SearchGroupActivity extends MyGroupActivity {
         // Built once: the base class asks for the headers more than once.
         if (mHeaderViews == null) {
             View header = View.inflate(this, R.layout.view_search_group, null);
-            mEtKeyword = (EditText) header.findViewById(R.id.etKeyword);
+            mEtKeyword = header.findViewById(R.id.etKeyword);
             header.findViewById(R.id.tvSearch).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

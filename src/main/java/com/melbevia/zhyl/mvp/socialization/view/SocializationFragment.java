@@ -76,9 +76,9 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_socialization, container, false);
-        mFabGoTop = (FloatingActionButton) inflate.findViewById(R.id.fabGoTop);
-        mLayoutRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.layoutRefresh);
-        mRvTopic = (RecyclerView) inflate.findViewById(R.id.rvTopic);
+        mFabGoTop = inflate.findViewById(R.id.fabGoTop);
+        mLayoutRefresh = inflate.findViewById(R.id.layoutRefresh);
+        mRvTopic = inflate.findViewById(R.id.rvTopic);
         initView();
         // Paired with the unregister in onDestroyView, so each view lifetime registers this
         // fragment exactly once for the tagged handlers below.
@@ -247,15 +247,15 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
 
     private void getHeaderView() {
         headerView = View.inflate(getContext(), R.layout.view_socizlization_top, null);
-        mTvSearchGroup = (TextView) headerView.findViewById(R.id.tvSearchGroup);
-        mTvCreateGroup = (TextView) headerView.findViewById(R.id.tvCreateGroup);
-        mRvMyJoinGroup = (RecyclerView) headerView.findViewById(R.id.rvMyJoinGroup);
-        mRvMyCreateGroup = (RecyclerView) headerView.findViewById(R.id.rvMyCreateGroup);
-        mTvGroupMsgCount = (TextView) headerView.findViewById(R.id.tvGroupMsgCount);
-        mTvMyTopic = (TextView) headerView.findViewById(R.id.tvMyTopic);
-        mTvGroupMsg = (TextView) headerView.findViewById(R.id.tvGroupMsg);
-        mTvName = (TextView) headerView.findViewById(R.id.tvName);
-        mIvAvatar = (SimpleDraweeView) headerView.findViewById(R.id.ivAvatar);
+        mTvSearchGroup = headerView.findViewById(R.id.tvSearchGroup);
+        mTvCreateGroup = headerView.findViewById(R.id.tvCreateGroup);
+        mRvMyJoinGroup = headerView.findViewById(R.id.rvMyJoinGroup);
+        mRvMyCreateGroup = headerView.findViewById(R.id.rvMyCreateGroup);
+        mTvGroupMsgCount = headerView.findViewById(R.id.tvGroupMsgCount);
+        mTvMyTopic = headerView.findViewById(R.id.tvMyTopic);
+        mTvGroupMsg = headerView.findViewById(R.id.tvGroupMsg);
+        mTvName = headerView.findViewById(R.id.tvName);
+        mIvAvatar = headerView.findViewById(R.id.ivAvatar);
         mTvGroupMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

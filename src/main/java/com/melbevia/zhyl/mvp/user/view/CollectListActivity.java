@@ -46,7 +46,7 @@ public class CollectListActivity extends NormalActivity {
         ButterKnife.bind(this);
         View content = View.inflate(this, R.layout.layout_title_list_norefresh, mLaoutContent);
         ((TitleView) content.findViewById(R.id.title)).setTitle("我的收藏");
-        RecyclerView recyclerView = (RecyclerView) content.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = content.findViewById(R.id.recyclerView);
         UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(View.inflate(this, R.layout.layout_data_null, null));
@@ -64,7 +64,7 @@ public class CollectListActivity extends NormalActivity {
                 UiUtils.startActivity(intent);
             }
         });
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) content.findViewById(R.id.layoutRefresh);
+        SwipeRefreshLayout refreshLayout = content.findViewById(R.id.layoutRefresh);
         setLayoutRefresh(refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -36,7 +36,7 @@ public class FreezeLogListActivity2 extends BaseListActivity {
     @Override
     public ArrayList<View> getHeaderViews() {
         View topView = View.inflate(this, R.layout.view_freeze_top, null);
-        TextView tvMoney = (TextView) topView.findViewById(R.id.tvMoney);
+        TextView tvMoney = topView.findViewById(R.id.tvMoney);
         tvMoney.setText("¥ " + MoneyUtils.cent2StringPrice(mMoney));
 
         ArrayList<View> arrayList = new ArrayList<>();

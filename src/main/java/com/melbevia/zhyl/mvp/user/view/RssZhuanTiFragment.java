@@ -53,7 +53,7 @@ public class RssZhuanTiFragment extends NormalFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_rss, container, false);
         mAdapter = createAdapter();
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setEmptyView(View.inflate(getContext(), R.layout.layout_data_null, null));
@@ -74,7 +74,7 @@ public class RssZhuanTiFragment extends NormalFragment {
                 UiUtils.startActivity(intent);
             }
         });
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.layoutRefresh);
+        SwipeRefreshLayout refreshLayout = view.findViewById(R.id.layoutRefresh);
         setLayoutRefresh(refreshLayout);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

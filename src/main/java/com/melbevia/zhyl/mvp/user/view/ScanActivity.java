@@ -22,7 +22,7 @@ public class ScanActivity extends NormalActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
         ((TitleView) findViewById(R.id.titleView)).setTitle("扫一扫");
-        final EditText etCode = (EditText) findViewById(R.id.etCode);
+        final EditText etCode = findViewById(R.id.etCode);
         findViewById(R.id.tvSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,11 +86,11 @@ public class WalletActivity extends NormalActivity {
      */
     private void setHederView(MoneySumModel model) {
         View view = View.inflate(this, R.layout.view_wallet_top, null);
-        TextView tvSumMoney = (TextView) view.findViewById(R.id.tvSumMoney);
+        TextView tvSumMoney = view.findViewById(R.id.tvSumMoney);
         tvSumMoney.setText(MoneyUtils.cent2StringPrice(model.availableSumMoney));
 
         mFreezeSumMoney = model.freezeSumMoney;
-        TextView tvFreezeMoney = (TextView) view.findViewById(R.id.tvFreezeMoney);
+        TextView tvFreezeMoney = view.findViewById(R.id.tvFreezeMoney);
         tvFreezeMoney.setText(String.format("待回款金额：%s", MoneyUtils.cent2StringPrice(mFreezeSumMoney)));
         tvFreezeMoney.setOnClickListener(new View.OnClickListener() {
             @Override
