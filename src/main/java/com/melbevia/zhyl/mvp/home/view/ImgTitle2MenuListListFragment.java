@@ -67,8 +67,7 @@ public class ImgTitle2MenuListListFragment extends BaseFragment<ImgTitle2MenuPre
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = View.inflate(getContext(), R.layout.activity_list, null);
-        return view;
+        return View.inflate(getContext(), R.layout.activity_list, null);
     }
 
     @Override

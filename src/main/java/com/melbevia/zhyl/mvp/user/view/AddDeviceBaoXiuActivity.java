@@ -94,10 +94,9 @@ public class AddDeviceBaoXiuActivity extends NormalActivity {
             @Override
             public void onNext(JSONObject o) {
                 super.onNext(o);
-                MsgDevice msg = new MsgDevice();
                 // The "updateDevice" tag must match the subscriber's tag, or the device screen
                 // will not refresh.
-                EventBus.getDefault().post(msg, "updateDevice");
+                EventBus.getDefault().post(new MsgDevice(), "updateDevice");
                 finish();
                 ToastUtils.showShortToast("操作成功");
             }

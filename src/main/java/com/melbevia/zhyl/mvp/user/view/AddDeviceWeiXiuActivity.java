@@ -108,9 +108,8 @@ public class AddDeviceWeiXiuActivity extends NormalActivity {
             @Override
             public void onNext(JSONObject o) {
                 super.onNext(o);
-                MsgDevice msg = new MsgDevice();
                 // The tag must match the device screen's subscriber for it to reload.
-                EventBus.getDefault().post(msg, "updateDevice");
+                EventBus.getDefault().post(new MsgDevice(), "updateDevice");
                 finish();
                 ToastUtils.showShortToast("操作成功");
             }

@@ -245,8 +245,7 @@ public class AuthIdentityByPrivateActivity extends NormalActivity {
                     @Override
                     public ItemMenuDeviceEntity call(AuthByPrivateModel.CategoryListEntity categoryListEntity) {
 
-                        ItemMenuDeviceEntity entity = new ItemMenuDeviceEntity(categoryListEntity.categoryId,categoryListEntity.categoryName,categoryListEntity.categoryId);
-                        return entity;
+                        return new ItemMenuDeviceEntity(categoryListEntity.categoryId,categoryListEntity.categoryName,categoryListEntity.categoryId);
                     }
                 })
                 .toList()

@@ -143,8 +143,7 @@ class AuthIdentityFirmtFragment : NormalFragment() {
         // The categories are mapped onto ItemMenuDeviceEntity with categoryId in both id
         // positions, then delivered on the main thread because setSelectData touches views.
         Observable.from(authModel.categoryList).map {
-            val menuDeviceEntity=ItemMenuDeviceEntity(it.categoryId,it.categoryName,it.categoryId)
-            return@map menuDeviceEntity
+            return@map ItemMenuDeviceEntity(it.categoryId,it.categoryName,it.categoryId)
         }.toList()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -68,8 +68,7 @@ public class AuthSelectGenreActivity extends NormalActivity {
       public void onClick(View v) {
         // The selection is posted under the same tag that getMsg subscribes to.
         finish();
-        MsgUser msgUser = new MsgUser(mSelectGenreIdList);
-        EventBus.getDefault().post(msgUser, "AuthSelectGenreActivity");
+        EventBus.getDefault().post(new MsgUser(mSelectGenreIdList), "AuthSelectGenreActivity");
       }
     });
   }

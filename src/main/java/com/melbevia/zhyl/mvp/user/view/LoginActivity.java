@@ -92,9 +92,8 @@ public class LoginActivity extends BaseActivity<LoginPreseter> implements ILogin
     public void goMain(String token)
     {
         String packageName = getApplicationInfo().packageName;
-        String mCurProcessName = WEApplication.getCurProcessName(getApplicationContext());
 
-        if (packageName.equals(mCurProcessName))
+        if (packageName.equals(WEApplication.getCurProcessName(getApplicationContext())))
         {
 
             RongIM.connect(token, new RongIMClient.ConnectCallback()

@@ -173,8 +173,7 @@ public class LoginFragment extends BaseFragment<LoginPreseter> implements ILogin
                         ToastUtils.showShortToast("请输入密码");
                         return;
                     }
-                    String s = MD5Utils.str2Md5(password);
-                    mPresenter.login(mEtPhone.getText().toString(), s, false);
+                    mPresenter.login(mEtPhone.getText().toString(), MD5Utils.str2Md5(password), false);
 
                 }
                 break;

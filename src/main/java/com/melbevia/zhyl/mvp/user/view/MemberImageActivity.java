@@ -122,8 +122,7 @@ public class MemberImageActivity extends NormalActivity {
                     case R.id.ivImg:
                         // position indexes mDatas, which is the adapter's own list, so rows and
                         // entries line up.
-                        String user = mDatas.get(position).getItem().imagesUrl;
-                        ImageUtils.previewPhoto(MemberImageActivity.this, user);
+                        ImageUtils.previewPhoto(MemberImageActivity.this, mDatas.get(position).getItem().imagesUrl);
                         break;
                     case R.id.ivDelete:
                         MemberImageMultiModel data = mDatas.get(position);
@@ -145,8 +144,7 @@ public class MemberImageActivity extends NormalActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected path is uploaded; the picker was opened with a limit of one.
         if (resultCode == RESULT_OK && requestCode == 1) {
-            List<String> selectedPhotos = BGAPhotoPickerActivity.getSelectedImages(data);
-            String filePath = selectedPhotos.get(0);
+            String filePath = BGAPhotoPickerActivity.getSelectedImages(data).get(0);
             Observable<List<UploadModel>> upload = UploadImgRxUtils.getUploadImgListObservable(this, filePath);
             execute(upload, new BaseSubscriber<List<UploadModel>>() {
                 @Override

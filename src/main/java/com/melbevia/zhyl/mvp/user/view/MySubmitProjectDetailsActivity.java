@@ -163,8 +163,7 @@ public class MySubmitProjectDetailsActivity extends NormalActivity {
             @Override
             public Observable<MeCreateDetailsModel> call(ProjectDetaileModel projectDetailModel) {
                 mProjectModel = projectDetailModel;
-                String id = projectDetailModel.getMaintainId();
-                return ServiceApi.getMySubmitProjectCreateDetails(id);
+                return ServiceApi.getMySubmitProjectCreateDetails(projectDetailModel.getMaintainId());
             }
         });
 
