@@ -67,8 +67,7 @@ public class ImgTitle2MenuListListFragment extends BaseFragment<ImgTitle2MenuPre
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container) {
-        View view = View.inflate(getContext(), R.layout.activity_list, null);
-        return view;
+        return View.inflate(getContext(), R.layout.activity_list, null);
     }
 
     @Override
@@ -89,9 +88,9 @@ public class ImgTitle2MenuListListFragment extends BaseFragment<ImgTitle2MenuPre
         });
         // type 102 (member units) shows the extended filter
         if (mType == 102) {
-            mMutipleSprinener.setShowModel(4);
+            mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY_GENRE);
         } else {
-            mMutipleSprinener.setShowModel(3);
+            mMutipleSprinener.setShowModel(MutipleSprinner.SHOW_CITY);
         }
         // Only the first two selections reach the presenter. Any change reloads from page 0.
         mMutipleSprinener.setOnSelectChangeListener(new MutipleSprinner.OnSelectChangeListener() {

@@ -76,9 +76,9 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_socialization, container, false);
-        mFabGoTop = (FloatingActionButton) inflate.findViewById(R.id.fabGoTop);
-        mLayoutRefresh = (SwipeRefreshLayout) inflate.findViewById(R.id.layoutRefresh);
-        mRvTopic = (RecyclerView) inflate.findViewById(R.id.rvTopic);
+        mFabGoTop = inflate.findViewById(R.id.fabGoTop);
+        mLayoutRefresh = inflate.findViewById(R.id.layoutRefresh);
+        mRvTopic = inflate.findViewById(R.id.rvTopic);
         initView();
         // Paired with the unregister in onDestroyView, so each view lifetime registers this
         // fragment exactly once for the tagged handlers below.
@@ -115,7 +115,7 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
             if (WEApplication.isLogin()) {
                 initData();
             } else {
-                EventBus.getDefault().post(new MsgLogin(1));
+                EventBus.getDefault().post(new MsgLogin(MsgLogin.ACTION_NO_LOGIN));
             }
         }
     }
@@ -200,14 +200,14 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
             // show 3 groups plus that cell, while exactly 4 groups show all 4. An empty list
             // leaves the grid empty.
             if (i == 3 && entity.getDatas().size() > 4) {
-                groupItem = new MainGroupItem(2);
+                groupItem = new MainGroupItem(MainGroupItem.MORE);
             } else {
-                groupItem = new MainGroupItem(1);
+                groupItem = new MainGroupItem(MainGroupItem.GROUP);
                 groupItem.setGroupData((GroupListModel.DatasEntity) entity.getDatas().get(i));
             }
             mCreateGroupEntities.add(groupItem);
             // Nothing is added after the type-2 cell.
-            if (groupItem.getItemType() == 2)
+            if (groupItem.getItemType() == MainGroupItem.MORE)
                 break;
         }
         mCreateGroupAdapter.notifyDataSetChanged();
@@ -219,13 +219,13 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
         for (int i = 0; i < entity.getDatas().size(); i++) {
             MainGroupItem groupItem;
             if (i == 3 && entity.getDatas().size() > 4) {
-                groupItem = new MainGroupItem(2);
+                groupItem = new MainGroupItem(MainGroupItem.MORE);
             } else {
-                groupItem = new MainGroupItem(1);
+                groupItem = new MainGroupItem(MainGroupItem.GROUP);
                 groupItem.setGroupData((GroupListModel.DatasEntity) entity.getDatas().get(i));
             }
             mJoinGroupEntities.add(groupItem);
-            if (groupItem.getItemType() == 2)
+            if (groupItem.getItemType() == MainGroupItem.MORE)
                 break;
         }
         mJoinGroupAdapter.notifyDataSetChanged();
@@ -247,15 +247,15 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
 
     private void getHeaderView() {
         headerView = View.inflate(getContext(), R.layout.view_socizlization_top, null);
-        mTvSearchGroup = (TextView) headerView.findViewById(R.id.tvSearchGroup);
-        mTvCreateGroup = (TextView) headerView.findViewById(R.id.tvCreateGroup);
-        mRvMyJoinGroup = (RecyclerView) headerView.findViewById(R.id.rvMyJoinGroup);
-        mRvMyCreateGroup = (RecyclerView) headerView.findViewById(R.id.rvMyCreateGroup);
-        mTvGroupMsgCount = (TextView) headerView.findViewById(R.id.tvGroupMsgCount);
-        mTvMyTopic = (TextView) headerView.findViewById(R.id.tvMyTopic);
-        mTvGroupMsg = (TextView) headerView.findViewById(R.id.tvGroupMsg);
-        mTvName = (TextView) headerView.findViewById(R.id.tvName);
-        mIvAvatar = (SimpleDraweeView) headerView.findViewById(R.id.ivAvatar);
+        mTvSearchGroup = headerView.findViewById(R.id.tvSearchGroup);
+        mTvCreateGroup = headerView.findViewById(R.id.tvCreateGroup);
+        mRvMyJoinGroup = headerView.findViewById(R.id.rvMyJoinGroup);
+        mRvMyCreateGroup = headerView.findViewById(R.id.rvMyCreateGroup);
+        mTvGroupMsgCount = headerView.findViewById(R.id.tvGroupMsgCount);
+        mTvMyTopic = headerView.findViewById(R.id.tvMyTopic);
+        mTvGroupMsg = headerView.findViewById(R.id.tvGroupMsg);
+        mTvName = headerView.findViewById(R.id.tvName);
+        mIvAvatar = headerView.findViewById(R.id.ivAvatar);
         mTvGroupMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -386,10 +386,10 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
      */
     private void groupItemClickByCreate(MainGroupItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case MainGroupItem.GROUP:
                 goGroupDetail(item.getGroupData(), 1);
                 break;
-            case 2:
+            case MainGroupItem.MORE:
                 goGroupList(item, 1);
                 break;
         }
@@ -400,10 +400,10 @@ public class SocializationFragment extends NormalFragment implements SwipeRefres
      */
     private void groupItemClickByJoin(MainGroupItem item) {
         switch (item.getItemType()) {
-            case 1:
+            case MainGroupItem.GROUP:
                 goGroupDetail(item.getGroupData(), 0);
                 break;
-            case 2:
+            case MainGroupItem.MORE:
                 goGroupList(item, 0);
                 break;
         }
