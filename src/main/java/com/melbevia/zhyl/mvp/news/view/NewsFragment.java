@@ -95,9 +95,9 @@ public class NewsFragment extends SupportFragment {
                 // Items from this list are cast to ItemNewsEntity, and any other item type throws
                 // ClassCastException. NewsDetailActivity must read the id under the same extra
                 // key, "ubdeda".
-                String ubdeda = ((ItemNewsEntity) object).getId();
+                String newsId = ((ItemNewsEntity) object).getId();
                 Intent intent = new Intent(NewsFragment.this.getContext(), NewsDetailActivity.class);
-                intent.putExtra("ubdeda", ubdeda);
+                intent.putExtra("ubdeda", newsId);
                 UiUtils.startActivity(intent);
             }
         });
