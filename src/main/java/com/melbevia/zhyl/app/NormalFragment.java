@@ -45,10 +45,8 @@ public class NormalFragment extends SupportFragment {
             if (mLayoutRefresh != null) {
                 mLayoutRefresh.setRefreshing(false);
             }
-            if (dialog != null) {
-                dialog.dismiss();
-            }
         }).doOnUnsubscribe(() -> {
+            // Runs when the call ends and when the fragment is destroyed before it ends.
             if (dialog != null) {
                 dialog.dismiss();
             }
