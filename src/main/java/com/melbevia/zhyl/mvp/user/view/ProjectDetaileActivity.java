@@ -573,11 +573,9 @@ public class ProjectDetaileActivity extends NormalActivity {
      */
     @OnClick(R.id.tvSendEdit)
     public void onSendEditClicked() {
-        // The flag flips before the check. A click that leaves edit mode saves, and one that
-        // enters edit mode only switches views. Edit mode stays on until the save succeeds.
-        mEditModel = !mEditModel;
-        if (!mEditModel) { // 说明需要保存编辑信息
-            mEditModel = true;
+        // A click in edit mode saves, and edit mode stays on until the save succeeds. A click
+        // outside it enters edit mode and only switches views.
+        if (mEditModel) { // 说明需要保存编辑信息
             // The values are copied into finals for the callback, so later typing does not change
             // what is stored locally.
             final String address = mEtSendAddress.getText().toString();
@@ -607,6 +605,7 @@ public class ProjectDetaileActivity extends NormalActivity {
                 }
             });
         } else {
+            mEditModel = true;
             setSendEditModel();
         }
     }
