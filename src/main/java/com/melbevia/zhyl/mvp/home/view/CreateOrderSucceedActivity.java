@@ -98,7 +98,7 @@ public class CreateOrderSucceedActivity extends NormalActivity {
         int page = isRefresh || mTotalPage == 0 ? 1 : (int) (TimeUtils.getNowTimeDate().getTime() % mTotalPage) + 1;
         // Pages start at 1, so the remainder is shifted up by one. For example, with 4 pages a time of
         // 1000 ms gives 1000 % 4 = 0, sent as page 1, and 1003 ms gives page 4.
-        execute(ServiceApi.getRecommendMemberList(mId, page == 0 ? 1 : page), new GetRecommendMemberListSubscriber());
+        execute(ServiceApi.getRecommendMemberList(mId, page), new GetRecommendMemberListSubscriber());
     }
 
     @OnClick(R.id.tvRefresh)
