@@ -43,6 +43,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONObject;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
@@ -136,9 +138,10 @@ public interface CommonService {
     Observable<BaseJson<HospitalModel>> getHospitalList(@Query("pageOffset") int pageOffset, @Query("type") int type, @Query("province") String province,
                                                                @Query("city") String city, @Query("county") String county);
 
+    @FormUrlEncoded
     @POST("/docapi/member/add")
-    Observable<BaseJson<Object>> register(@Query("phone") String phone, @Query("password") String password,
-                                          @Query("checkNumber") String checkNumber, @Query("wechatOpenId") String wechatOpenId, @Query("nickName") String nickName);
+    Observable<BaseJson<Object>> register(@Field("phone") String phone, @Field("password") String password,
+                                          @Field("checkNumber") String checkNumber, @Field("wechatOpenId") String wechatOpenId, @Field("nickName") String nickName);
 
 
     @POST("/docapi/member/addwithNoPass")
@@ -148,22 +151,24 @@ public interface CommonService {
 
 
     /**
-     * Form of findPassword that sends fields as query parameters; the overload below posts the
+     * Form of findPassword that sends fields as a form body; the overload below posts the
      * same endpoint with a JSON body.
      */
+    @FormUrlEncoded
     @POST("/docapi/member/putPassword")
-    Observable<BaseJson<Object>> findPassword(@Query("phone") String phone, @Query("newPass") String newPass,
-                                              @Query("checkNumber") String checkNumber);
+    Observable<BaseJson<Object>> findPassword(@Field("phone") String phone, @Field("newPass") String newPass,
+                                              @Field("checkNumber") String checkNumber);
 
     /**
-     * Chosen over the query form purely by argument type FindPasswordBody.
+     * Chosen over the form-body form purely by argument type FindPasswordBody.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("/docapi/member/putPassword")
     Observable<BaseJson<Object>> findPassword(@Body FindPasswordBody bodyModel);
 
+    @FormUrlEncoded
     @POST("/docapi/login")
-    Observable<BaseJson<UserModel>> login(@Query("username") String username, @Query("password") String password);
+    Observable<BaseJson<UserModel>> login(@Field("username") String username, @Field("password") String password);
 
     @GET("/docapi/maintain/getMyCaseList")
     Observable<BaseJson<MainListModel>> getMeProjectList(@Query("type") int type,@Query("pageOffset") int pageOffset);
