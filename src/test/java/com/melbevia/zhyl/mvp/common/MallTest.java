@@ -1,6 +1,7 @@
 package com.melbevia.zhyl.mvp.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +72,7 @@ public class MallTest {
         TestServer.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).equals("javascript:wjStoreCallback(" + call + ")"));
     }
 
-    /** The member's mall: loaded with phone and id; share set up, an unpaid Alipay order and an upload answer the page. */
+    /** The member's mall: loaded with phone and id; share set up, an unpaid Alipay order and an upload answer the page; a page off the mall gets no answer. */
     @Test
     public void mall() throws Exception {
         Member.login("13800000001");
@@ -92,6 +93,13 @@ public class MallTest {
         TestServer.await(() -> String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith("javascript:wjStoreCallback('upload','0','上传成功','http://"));
         js(web, "previewImage", new String[]{"http://127.0.0.1/a.png"}, 0);
         assertTrue(shadowOf(mall).getNextStartedActivity() != null);
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://other.example/", null);  // a page off the mall
+        js(web, "hideShare");
+        assertTrue(TestServer.shownText(mall.getWindow().getDecorView()).contains("分享"));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://wx.mall.example/p/2", null);
+        js(web, "hideShare");
+        assertFalse(TestServer.shownText(mall.getWindow().getDecorView()).contains("分享"));
     }
 
     /** Logged out, the mall asks for login and closes. */

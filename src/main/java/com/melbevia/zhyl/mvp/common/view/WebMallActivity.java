@@ -88,6 +88,8 @@ public class WebMallActivity extends NormalActivity {
     @BindView(R.id.btnOk)
     Button mBtnOk;
     private String mOrderCode;
+    /** Whether the page now shown is on the mall's host; only then does the wjStore bridge act. */
+    private volatile boolean mOnMall = true;
 
     private static final String WX_NOTIFY_URL = "https://pay.mall.example/flyapi/wxnotify/wxapppay";
 
@@ -193,6 +195,7 @@ public class WebMallActivity extends NormalActivity {
          */
         @JavascriptInterface
         public void hideShare() {
+            if (!mOnMall) return;
             LogUtils.debugInfo("隐藏分享");
             runOnUiThread(new Runnable() {
                 @Override
@@ -205,6 +208,7 @@ public class WebMallActivity extends NormalActivity {
 
         @JavascriptInterface
         public void initShare(final String icon, final String title, final String desc, final String link) {
+            if (!mOnMall) return;
             LogUtils.debugInfo("显示分享");
             runOnUiThread(new Runnable() {
                 @Override
@@ -223,6 +227,7 @@ public class WebMallActivity extends NormalActivity {
 
         @JavascriptInterface
         public void showShareDialog(final String icon, final String title, final String desc, final String link) {
+            if (!mOnMall) return;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -234,6 +239,7 @@ public class WebMallActivity extends NormalActivity {
 
         @JavascriptInterface
         public void payByWepay(final String orederCode) {
+            if (!mOnMall) return;
             com.blankj.utilcode.utils.LogUtils.e(orederCode);
             execute(ServiceApi.getOrderDetail(orederCode), new BaseSubscriber<OrderModel>() {
                 @Override
@@ -249,6 +255,7 @@ public class WebMallActivity extends NormalActivity {
 
         @JavascriptInterface
         public void payByAlipay(final String orederCode) {
+            if (!mOnMall) return;
             com.blankj.utilcode.utils.LogUtils.e(orederCode);
             execute(ServiceApi.getOrderDetail(orederCode), new BaseSubscriber<OrderModel>() {
                 @Override
@@ -265,6 +272,7 @@ public class WebMallActivity extends NormalActivity {
          */
         @JavascriptInterface
         public void uploadImage() {
+            if (!mOnMall) return;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -277,6 +285,7 @@ public class WebMallActivity extends NormalActivity {
 
         @JavascriptInterface
         public void previewImage(final String[] images, final int positon){
+            if (!mOnMall) return;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -326,6 +335,7 @@ public class WebMallActivity extends NormalActivity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            mOnMall = Uri.parse(mUrl).getHost().equals(Uri.parse(url).getHost());
         }
 
         @Override
