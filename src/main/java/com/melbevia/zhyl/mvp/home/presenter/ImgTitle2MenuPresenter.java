@@ -88,7 +88,7 @@ public class ImgTitle2MenuPresenter extends BasePresenter implements IDeviceList
         switch (mType) {
             case 102:
                 mView.setTitle("工程师");
-                mUrl = "/docapi/association/getAssociationList";
+                mUrl = "/docapi/engine/getEngineList";
 
                 break;
             case 11:
