@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.app.WEApplication;
@@ -92,6 +93,8 @@ public class DirectoryTest {
             Activity detail = open((Class<? extends Activity>) ORGS[i][1]);
             waitShown(detail, (String) ORGS[i][2]);
             assertFalse(shown(detail).contains("null"));  // every field the page shows has a value
+            if (detail instanceof ThirdDetailsActivity)
+                assertEquals(4f, ((RatingBar) detail.findViewById(R.id.rbMe)).getRating(), 0f);
         }
     }
 }

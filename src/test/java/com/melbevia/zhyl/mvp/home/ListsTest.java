@@ -16,6 +16,8 @@ import com.melbevia.zhyl.mvp.common.view.WebViewActivity;
 import com.melbevia.zhyl.mvp.home.view.*;
 import com.melbevia.zhyl.mvp.home.widge.HomeOutfitView;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,13 @@ public class ListsTest {
         click(repairs.findViewById(R.id.layoutSwitch3));
         choose("GE");
         filtered(repairs, "苏州西门子CT");
+        click(repairs.findViewById(R.id.layoutSwitch2));  // another genre tapped, closed without a sub-genre
+        choose("检验设备");
+        click(repairs.findViewById(R.id.layoutSwitch2));
+        click(repairs.findViewById(R.id.layoutSwitch1));
+        choose("四川省");
+        choose("成都市");
+        waitFor(() -> shown(repairs).contains("成都GE的CT"));
     }
 
     /** Waits for the reloaded list: the kept post shown, the dropped one not. */
@@ -134,6 +143,11 @@ public class ListsTest {
             @SuppressWarnings("unchecked")
             Activity activity = Robolectric.buildActivity((Class<? extends Activity>) screen).setup().get();
             assertFalse(screen.getSimpleName(), activity.isFinishing());
+            if (screen == ThirdActivity.class) {
+                ArrayList<View> title = new ArrayList<>();
+                activity.findViewById(R.id.titleView).findViewsWithText(title, "维修方", View.FIND_VIEWS_WITH_TEXT);
+                assertFalse(title.isEmpty());
+            }
         }
         Activity list = show(ImgTitle2MenuListListActivity.class, new Intent().putExtra("intenttypekey", 11));
         waitShown(list, "浙医器械代理有限公司");

@@ -55,7 +55,7 @@ public class HospitalDetailsActivity_ViewBinding implements Unbinder {
         target.mTvBedNum = Utils.findRequiredViewAsType(source, R.id.tvBedNum, "field 'mTvBedNum'", TextView.class);
         target.mTvReceptionNum = Utils.findRequiredViewAsType(source, R.id.tvReceptionNum, "field 'mTvReceptionNum'", TextView.class);
         target.mTvTag3 = Utils.findRequiredViewAsType(source, R.id.tvTag3, "field 'mTvTag3'", TextView.class);
-        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+        target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tvLocation, "field 'mTvLocation'", TextView.class);
         target.mTvTag4 = Utils.findRequiredViewAsType(source, R.id.tvTag4, "field 'mTvTag4'", TextView.class);
         // One lookup serves both the field and the click handler. The description names both, so
         // an error message points at either one.

@@ -35,10 +35,10 @@ class ThirdDetailsActivity : NormalActivity(){
                         DebugUtils.printELog("请求成功")
                         findViewById<SimpleDraweeView>(R.id.ivAvatar).setImageURI(model.unitImage)
                         findViewById<TextView>(R.id.tvTitle).text = model.name
-                        // The rating is set before max is changed to 5; RatingBar maps the rating
-                        // onto its current max.
-                        findViewById<RatingBar>(R.id.rbMe).rating = model.level.toFloat()
+                        // max is set to 5 before the rating; RatingBar maps the rating onto its
+                        // current max.
                         findViewById<RatingBar>(R.id.rbMe).max = 5
+                        findViewById<RatingBar>(R.id.rbMe).rating = model.level.toFloat()
                         // The count is embedded in a sentence; for example, 12 completed orders
                         // shows "已完成12单".
                         findViewById<TextView>(R.id.tvCount).text = "已完成"+model.completeOrderNum+"单"
