@@ -75,6 +75,8 @@ public class MutipleSprinner extends FrameLayout {
     private ItemMenuDeviceEntity mProvince;
     private ItemMenuDeviceEntity mSwitch2LeftEntity;
     private ItemMenuDeviceEntity mSwitch2RightEntity;
+    /** The genre whose sub-genres the right list shows; it becomes mSwitch2LeftEntity with a right pick. */
+    private ItemMenuDeviceEntity mSwitch2ShownLeftEntity;
     private ItemMenuDeviceEntity mBrand;
     private ArrayList<TextView> mItemViews = new ArrayList<>();
     private RecyclerView mRvSingleGenre;
@@ -259,9 +261,9 @@ public class MutipleSprinner extends FrameLayout {
         mDoubleRecycleryView.setLeftItemClickListener(new DoubleRecycleryView.ItemClickListener() {
             @Override
             public void onItemClick(final ItemMenuDeviceEntity leftEntity) {
-                // The left pick is stored before any right pick, so the brand request in tab 3
-                // already filters by this genre.
-                mSwitch2LeftEntity = leftEntity;
+                // The left pick counts only with a right pick, so closing without one keeps the
+                // genre, sub-genre and brand that were chosen and shown.
+                mSwitch2ShownLeftEntity = leftEntity;
                 Observable<List<ItemMenuDeviceEntity>> observable = ServiceApi.getGenre2(leftEntity.getId());
                 execute(observable, new BaseSubscriber<List<ItemMenuDeviceEntity>>() {
                     @Override
@@ -278,6 +280,7 @@ public class MutipleSprinner extends FrameLayout {
         mDoubleRecycleryView.setRightItemClickListener(new DoubleRecycleryView.ItemClickListener() {
             @Override
             public void onItemClick(ItemMenuDeviceEntity entity) {
+                mSwitch2LeftEntity = mSwitch2ShownLeftEntity;
                 mSwitch2RightEntity = entity;
                 // The brand list depends on the genre, so a new sub-genre clears any brand chosen
                 // earlier.
