@@ -73,6 +73,7 @@ public class CirclesTest {
 
         Activity main = Member.circles();
         Member.awaitShown(main, "甲的话题");
+        Member.awaitShown(main, "乙的圈子");  // the joined groups come in their own reply
         String text = shown(main);
         assertTrue(text, text.contains("甲的圈子") && text.contains("乙的圈子"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvGroupMsgCount).getVisibility());
@@ -127,7 +128,7 @@ public class CirclesTest {
         TestServer.await(() -> "关注".equals(follow.getText().toString()));
     }
 
-    /** The owner renames the group, changes its avatar and opens its members. */
+    /** The owner renames the group, changes its avatar and opens its members; both screens keep their group when rotated. */
     @Test
     public void groupSettings() throws Exception {
         Member.login("13911110006");
@@ -137,10 +138,14 @@ public class CirclesTest {
         tap((RecyclerView) main.findViewById(R.id.rvMyCreateGroup), "丁的圈子");
         Activity group = next(main);
         Member.awaitShown(group, "丁的圈子");
+        group = Member.recreate(group);
+        Member.awaitShown(group, "丁的圈子");
         Member.press(group.findViewById(R.id.layoutUser));
         Activity settings = next(group);
         assertEquals(GroupSettingActivity.class, settings.getClass());
         TestServer.await(() -> true);
+        settings = Member.recreate(settings);
+        Member.awaitShown(settings, "丁的圈子");
 
         Member.press(settings.findViewById(R.id.layoutName));
         Member.comment("丁的新圈子");

@@ -80,6 +80,17 @@ public final class Member {
         return controller.get();
     }
 
+    /** Recreates a screen as a rotation does; gives the new one. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : OPENED)
+            if (controller.get() == activity) {
+                TestServer.watched(controller::recreate);
+                return (T) controller.get();
+            }
+        throw new AssertionError("not opened: " + activity);
+    }
+
     /** Ends the screens of a test, so that none of them is still listening on the event bus in the next test. */
     public static void close() throws Exception {
         Collections.reverse(OPENED);

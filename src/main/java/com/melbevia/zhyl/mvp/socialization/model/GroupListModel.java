@@ -2,6 +2,7 @@ package com.melbevia.zhyl.mvp.socialization.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GroupListModel {
@@ -67,7 +68,7 @@ public class GroupListModel {
      * One group in the page. Every field is filled by Gson or by the setters. The setters only
      * assign and do no checks.
      */
-    public static class DatasEntity {
+    public static class DatasEntity implements Serializable {
 
         @SerializedName("groupId")
         private String mGroupId;

@@ -85,6 +85,17 @@ public class GroupDetailActivity extends NormalActivity
         // Registered after initView so that a pending sticky "sendGroup" can be delivered at once
         // and find the views and adapter ready. That delivery is what starts loading this screen.
         EventBus.getDefault().registerSticky(this);
+        // After a recreation the sticky message is gone, so the saved id starts the loading.
+        if (savedInstanceState != null && savedInstanceState.getString("groupId") != null) {
+            mGroupId = savedInstanceState.getString("groupId");
+            getData();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("groupId", mGroupId);
     }
 
     @Override

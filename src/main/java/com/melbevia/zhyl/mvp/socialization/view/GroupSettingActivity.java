@@ -83,6 +83,17 @@ public class GroupSettingActivity extends NormalActivity {
         // Registered after binding so that a pending sticky "sendGroup" can fill the views
         // immediately.
         EventBus.getDefault().registerSticky(this);
+        // After a recreation the sticky message is gone, so the group comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getSerializable("group") != null) {
+            mGroup = (GroupListModel.DatasEntity) savedInstanceState.getSerializable("group");
+            initData();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("group", mGroup);
     }
 
     @Override
