@@ -111,5 +111,11 @@ public class LoginJobsTest {
         assertEquals("13000000000", ((TextView) login.findViewById(R.id.etPhone)).getText().toString());
         tap(login.getWindow().getDecorView(), R.id.tvFindPassword);
         assertEquals(10001, started(com.melbevia.zhyl.mvp.user.view.RegisterActivity.class).getIntExtra("intenttypekey", 0));
+
+        String phone = member("secret3");
+        type(login.getWindow().getDecorView(), R.id.etPhone, phone);
+        type(login.getWindow().getDecorView(), R.id.etPassword, "secret3");
+        tap(login.getWindow().getDecorView(), R.id.tvLogin);
+        TestServer.await(() -> WEApplication.getUserEntity() != null && phone.equals(WEApplication.getUserEntity().phone));
     }
 }

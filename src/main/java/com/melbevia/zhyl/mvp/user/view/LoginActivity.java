@@ -14,6 +14,7 @@ import com.blankj.utilcode.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.melbevia.zhyl.R;
 import com.melbevia.zhyl.app.WEApplication;
+import com.melbevia.zhyl.app.utils.MD5Utils;
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
 import com.melbevia.zhyl.mvp.user.model.model.UserModel;
 import com.melbevia.zhyl.mvp.user.model.model.WeChatLoginModel;
@@ -77,7 +78,7 @@ public class LoginActivity extends BaseActivity<LoginPreseter> implements ILogin
         switch (view.getId())
         {
             case R.id.tvLogin:
-                mPresenter.login(mEtPhone.getText().toString(), mEtPassword.getText().toString(), false);
+                mPresenter.login(mEtPhone.getText().toString(), MD5Utils.str2Md5(mEtPassword.getText().toString()), false);
                 break;
             case R.id.tvFindPassword:
                 goFindPassword();
