@@ -62,7 +62,7 @@ public class EquipmentJobsTest {
         return list;
     }
 
-    /** Add from the list (checks in order), open its details, edit it, delete it. */
+    /** Add from the list (checks in order), open its details, edit it, delete it; its buttons then do nothing. */
     @Test
     public void addEditAndDeleteEquipment() throws Exception {
         login("13933330001");
@@ -82,6 +82,11 @@ public class EquipmentJobsTest {
         waitToast("删除成功");
         assertTrue(details.isFinishing());
         TestServer.await(() -> !shown(list).contains("彩超"));
+
+        Activity gone = open(details.getClass(), details.getIntent());  // its details no longer load
+        for (int button : new int[]{R.id.tvEdit, R.id.tvEditDW, R.id.tvAddWP, R.id.tvAddDw, R.id.tvDeleteDevice})
+            click(gone, button);
+        assertFalse(gone.isFinishing());
     }
 
     /** Add and edit the warranty; add, edit and delete a maintenance log, from the details. */

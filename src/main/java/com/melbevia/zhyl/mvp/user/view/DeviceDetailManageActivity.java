@@ -154,7 +154,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
             @Override
             public void onNext(DeviceDetail deviceDetail) {
                 // Assigned before anything else, because setInfoView, setWpView and every click
-                // handler read mDeviceDetail. The handlers rely on at least one load having
+                // handler read mDeviceDetail. The click handlers ignore taps until a load has
                 // completed.
                 mDeviceDetail = deviceDetail;
                 super.onNext(deviceDetail);
@@ -269,6 +269,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
     @OnClick(R.id.tvEdit)
     public void onMTvEditClicked() {
         //编辑基本信息
+        if (mDeviceDetail == null) return;
         Intent intent = new Intent(this, AddDeviceActivity.class);
         intent.putExtra("data", mDeviceDetail.deviceInfo);
         UiUtils.startActivity(intent);
@@ -277,6 +278,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
     @OnClick(R.id.tvEditDW)
     public void onMTvEditDWClicked() {
         //编辑保修信息
+        if (mDeviceDetail == null) return;
         Intent intent = new Intent(this, AddDeviceBaoXiuActivity.class);
         intent.putExtra("deviceId", mDeviceDetail.deviceInfo.deviceId);
         // Passing the current warranty opens the editor in edit mode. The add path below sends
@@ -288,6 +290,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
     @OnClick(R.id.tvAddWP)
     public void onMTvAddWpClicked() {
         //添加保修信息
+        if (mDeviceDetail == null) return;
         Intent intent = new Intent(this, AddDeviceBaoXiuActivity.class);
         intent.putExtra("deviceId", mDeviceDetail.deviceInfo.deviceId);
         UiUtils.startActivity(intent);
@@ -296,6 +299,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
     @OnClick(R.id.tvAddDw)
     public void onMTvAddDwClicked() {
         //添加维修记录
+        if (mDeviceDetail == null) return;
         Intent intent = new Intent(this, AddDeviceWeiXiuActivity.class);
         intent.putExtra("deviceId", mDeviceDetail.deviceInfo.deviceId);
         UiUtils.startActivity(intent);
@@ -304,6 +308,7 @@ public class DeviceDetailManageActivity extends NormalActivity {
     @OnClick(R.id.tvDeleteDevice)
     public void onMTvDeleteDeviceClicked() {
         //删除设备
+        if (mDeviceDetail == null) return;
         execute(ServiceApi.deleteDevice(mDeviceDetail.deviceInfo.deviceId), new BaseSubscriber() {
             @Override
             public void onNext(Object o) {
