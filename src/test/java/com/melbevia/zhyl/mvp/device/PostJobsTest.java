@@ -17,10 +17,13 @@ import android.widget.TextView;
 import com.melbevia.zhyl.R;
 import com.suke.widget.SwitchButton;
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
+import com.melbevia.zhyl.mvp.home.model.body.CreateDeviceBody;
 import com.melbevia.zhyl.mvp.home.view.CreateDeviceActivity;
 import com.melbevia.zhyl.mvp.home.view.CreateOrderSucceedActivity;
 import com.melbevia.zhyl.mvp.home.view.DeviceDetailsActivity;
 import com.melbevia.zhyl.mvp.user.view.MySubmitProjectDetailsActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +69,9 @@ public class PostJobsTest {
         waitShown(create, "影像设备");
         waitShown(create, "GE");
         pickPhoto(create, R.id.layoutAddPhotos);
-        type(create, R.id.etPrice, "1000");
+        click(create, R.id.layoutSelectOffer);
+        dialog("1000", "确定");
+        assertEquals("1000.0", ((TextView) create.findViewById(R.id.etPrice)).getText().toString());
         type(create, R.id.etMaxPrice, "2000");
         ((SwitchButton) create.findViewById(R.id.switchUrgent)).toggle(false);
         click(create, R.id.tvCommit);
@@ -155,11 +160,17 @@ public class PostJobsTest {
         waitShown(mine, "更换电源板并保修");
     }
 
-    /** My posts by type from the me page; a post with its offers; re-post prefilled; cancel. */
+    /** My posts by type from the me page; a post with its offers; re-post prefilled with its place; cancel. */
     @Test
     public void myPostsWithOffers() {
         login("13922220006");
-        String buy = post(1, "求购CT球管");
+        CreateDeviceBody body = new CreateDeviceBody();
+        body.setType(1);
+        body.setContent("求购CT球管");
+        body.setProvince("浙江省");
+        body.setCity("宁波市");
+        body.setImages(new ArrayList<>());
+        String buy = repo().createDevice(body).toBlocking().first().maintainId;
         post(2, "出售旧探头");
         login("13922220007");
         offer(buy, 50000);
@@ -176,6 +187,7 @@ public class PostJobsTest {
         click(post, R.id.tvReCreate);
         CreateDeviceActivity again = next();
         assertEquals("求购CT球管", ((TextView) again.findViewById(R.id.etContent)).getText().toString());
+        assertEquals("浙江省宁波市", ((TextView) again.findViewById(R.id.tvLocation)).getText().toString());
         click(post, R.id.tvCancelCreate);
         dialog(null, "确定");
         waitToast("取消发布成功");

@@ -66,6 +66,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> implements ICreateDeviceView, OnItemClickListener {
     private CityPickerDialog mCityPickerDialog;
@@ -121,6 +122,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
         super.onDestroy();
         // Pairs with registerSticky in initData so the destroyed page receives no further events.
         EventBus.getDefault().unregister(this);
+        mUploads.unsubscribe();
     }
 
     private void initCity() {
@@ -148,6 +150,8 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
     private String mGenre2Id = "";
     private String mBrandId = "";
     private double mPrice;
+    /** Photo uploads still running; cancelled when the page is destroyed. */
+    private final CompositeSubscription mUploads = new CompositeSubscription();
 
     @BindView(R.id.layoutInfo)
     LinearLayout mLayoutInfo;
@@ -266,7 +270,7 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
     private void updateImage(Observable<List<String>> getUrls) {
         // The upload runs on the io scheduler and the result is added on the main thread, because
         // it changes the photo layout. The emitted list must be an ArrayList or the cast fails.
-        getUrls.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
+        mUploads.add(getUrls.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<List<String>>() {
             @Override
             public void call(List<String> lis) {
                 mLayoutAddPhotos.addMoreData((ArrayList<String>) lis);
@@ -276,18 +280,19 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             public void call(Throwable throwable) {
                 showMessage("图片上传失败");
             }
-        });
+        }));
     }
 
     private void showOfferWindow() {
-        // The dialog is built once and reused. Its listener stores the chosen budget in mPrice and
-        // closes the dialog.
+        // The dialog is built once and reused. Its listener stores the chosen budget in mPrice, shows
+        // it in the price field that is sent, and closes the dialog.
         if (mOfferBottomSheetDialog == null) {
             mOfferBottomSheetDialog = new OfferBottomSheetDialog(this);
             mOfferBottomSheetDialog.setListener(new OfferBottomSheetDialog.onSelectListener() {
                 @Override
                 public void select(double str) {
                     mPrice = str;
+                    mEtPrice.setText(mPrice + "");
                     mOfferBottomSheetDialog.dismiss();
                 }
             });
@@ -388,8 +393,8 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
      */
     public void goDeviceDetail(MainListModel.DatasEntity itemUserImgsTextLocationEntity) {
         // Clearing the clipboard after a successful publish keeps getClipData from prefilling the
-        // same text into the next new post.
-        if (cm != null) {
+        // same text into the next new post. An empty clipboard has nothing to clear.
+        if (cm != null && cm.getPrimaryClip() != null) {
             cm.setPrimaryClip(cm.getPrimaryClip());
             cm.setText(null);
         }
@@ -504,7 +509,9 @@ public class CreateDeviceActivity extends BaseActivity<CreateDevicePresenter> im
             MeCreateDetailsModel model = msg.getCreateDetailModel();
             mEtContent.setText(model.getContent());
             mLayoutAddPhotos.setData((ArrayList<String>) model.getImages());
-            mTvLocation.setText(model.getCounty() + model.getCity());
+            mProvince = model.getProvince();
+            mCity = model.getCity();
+            mTvLocation.setText(mProvince + mCity);
             mTvSelectGenre1.setText(model.getDeviceCategoryNameFirst());
             mGenre1Id = model.getDeviceCategoryIdFirst();
             mTvSelectGenre2.setText(model.getDeviceCategoryNameSecond());

@@ -19,6 +19,7 @@ public class MeCreateDetailsModel {
     private String nickName;
     private String createDate;
     private String content;
+    private String province;
     private String city;
     private String county;
     private String deviceCategoryIdFirst;
@@ -84,6 +85,10 @@ public class MeCreateDetailsModel {
 
     public String getContent() {
         return content;
+    }
+
+    public String getProvince() {
+        return province;
     }
 
     public String getCity() {
