@@ -42,6 +42,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 描    述:提交和修改报价
@@ -81,6 +82,8 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
     private ArrayList<String> mCycleTextList = new ArrayList<>();
     private ArrayList<String> mWPTextList = new ArrayList<>();
     private int mType;
+    /** Photo uploads still running; cancelled when the page is destroyed. */
+    private final CompositeSubscription mUploads = new CompositeSubscription();
     /**
      * 相册
      */
@@ -127,6 +130,7 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        mUploads.unsubscribe();
     }
 
     @Override
@@ -315,7 +319,7 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
     private void updateImage(Observable<List<String>> observable) {
         // The upload runs on the IO scheduler. Results come back on the main thread because they
         // are added to a view.
-        observable.subscribeOn(Schedulers.io())
+        mUploads.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<String>>() {
                     @Override
@@ -327,7 +331,7 @@ public class CreateDeviceProjectActivity extends BaseActivity<CreateDeviceProjec
                     public void call(Throwable throwable) {
                         ToastUtils.showShortToast("图片上传失败");
                     }
-                });
+                }));
     }
 
     /**

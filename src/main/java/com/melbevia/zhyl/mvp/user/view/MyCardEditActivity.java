@@ -35,6 +35,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Describe: 编辑我的名片
@@ -71,6 +72,8 @@ public class MyCardEditActivity extends NormalActivity {
     EditText mEtAddress;
 
     private boolean mIsEdit;
+    /** Photo uploads still running; cancelled when the page is destroyed. */
+    private final CompositeSubscription mUploads = new CompositeSubscription();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -173,7 +176,7 @@ public class MyCardEditActivity extends NormalActivity {
 
         // The upload runs on an IO thread. The URLs are added on the main thread because the
         // layout is a view.
-        observable
+        mUploads.add(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<String>>() {
@@ -186,7 +189,13 @@ public class MyCardEditActivity extends NormalActivity {
                     public void call(Throwable throwable) {
                         ToastUtils.showShortToast("图片上传失败");
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mUploads.unsubscribe();
+        super.onDestroy();
     }
 
 
