@@ -144,13 +144,13 @@ public class CirclesTest {
         Activity settings = next(group);
         assertEquals(GroupSettingActivity.class, settings.getClass());
         TestServer.await(() -> true);
-        settings = Member.recreate(settings);
-        Member.awaitShown(settings, "丁的圈子");
 
         Member.press(settings.findViewById(R.id.layoutName));
         Member.comment("丁的新圈子");
         Member.awaitShown(settings, "丁的新圈子");
         Member.awaitShown(group, "丁的新圈子");
+        settings = Member.recreate(settings);
+        Member.awaitShown(settings, "丁的新圈子");
         Member.press(settings.findViewById(R.id.layoutAvatar));
         Member.pick(settings);
         TestServer.await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

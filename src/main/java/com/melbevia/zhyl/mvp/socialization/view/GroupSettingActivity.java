@@ -127,6 +127,7 @@ public class GroupSettingActivity extends NormalActivity {
                             public void onNext(Object o) {
                                 super.onNext(o);
                                 mTvItemName.setText(content);
+                                mGroup.setTitle(content);
                                 // The dialog closes only when the update succeeds. After a failure
                                 // it stays open with the text entered.
                                 commentBottomSheetDialog.dismiss();
@@ -169,6 +170,7 @@ public class GroupSettingActivity extends NormalActivity {
                     public void onNext(Object o) {
                         super.onNext(o);
                         mTvItemIntro.setText(content);
+                        mGroup.setIntro(content);
                         commentBottomSheetDialog.dismiss();
                         EventBus.getDefault().post(new MsgSoclalization(), "updateGroup");
                     }
@@ -224,6 +226,7 @@ public class GroupSettingActivity extends NormalActivity {
                 public void onNext(JSONObject jsonObject) {
                     super.onNext(jsonObject);
                     mIvItemAvatar.setImageURI(mImgUrl);
+                    mGroup.setGroupAvatar(mImgUrl);
                     ToastUtils.showShortToast("修改成功");
                     EventBus.getDefault().post(new MsgSoclalization(), "updateGroup");
                 }
