@@ -83,6 +83,17 @@ public class GroupSettingActivity extends NormalActivity {
         // Registered after binding so that a pending sticky "sendGroup" can fill the views
         // immediately.
         EventBus.getDefault().registerSticky(this);
+        // After a recreation the sticky message is gone, so the group comes back from the saved state.
+        if (savedInstanceState != null && savedInstanceState.getSerializable("group") != null) {
+            mGroup = (GroupListModel.DatasEntity) savedInstanceState.getSerializable("group");
+            initData();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("group", mGroup);
     }
 
     @Override
@@ -116,6 +127,7 @@ public class GroupSettingActivity extends NormalActivity {
                             public void onNext(Object o) {
                                 super.onNext(o);
                                 mTvItemName.setText(content);
+                                mGroup.setTitle(content);
                                 // The dialog closes only when the update succeeds. After a failure
                                 // it stays open with the text entered.
                                 commentBottomSheetDialog.dismiss();
@@ -158,6 +170,7 @@ public class GroupSettingActivity extends NormalActivity {
                     public void onNext(Object o) {
                         super.onNext(o);
                         mTvItemIntro.setText(content);
+                        mGroup.setIntro(content);
                         commentBottomSheetDialog.dismiss();
                         EventBus.getDefault().post(new MsgSoclalization(), "updateGroup");
                     }
@@ -213,6 +226,7 @@ public class GroupSettingActivity extends NormalActivity {
                 public void onNext(JSONObject jsonObject) {
                     super.onNext(jsonObject);
                     mIvItemAvatar.setImageURI(mImgUrl);
+                    mGroup.setGroupAvatar(mImgUrl);
                     ToastUtils.showShortToast("修改成功");
                     EventBus.getDefault().post(new MsgSoclalization(), "updateGroup");
                 }
