@@ -17,13 +17,10 @@ import android.widget.TextView;
 import com.melbevia.zhyl.R;
 import com.suke.widget.SwitchButton;
 import com.melbevia.zhyl.mvp.common.view.MainActivity;
-import com.melbevia.zhyl.mvp.home.model.body.CreateDeviceBody;
 import com.melbevia.zhyl.mvp.home.view.CreateDeviceActivity;
 import com.melbevia.zhyl.mvp.home.view.CreateOrderSucceedActivity;
 import com.melbevia.zhyl.mvp.home.view.DeviceDetailsActivity;
 import com.melbevia.zhyl.mvp.user.view.MySubmitProjectDetailsActivity;
-
-import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,13 +161,7 @@ public class PostJobsTest {
     @Test
     public void myPostsWithOffers() {
         login("13922220006");
-        CreateDeviceBody body = new CreateDeviceBody();
-        body.setType(1);
-        body.setContent("求购CT球管");
-        body.setProvince("浙江省");
-        body.setCity("宁波市");
-        body.setImages(new ArrayList<>());
-        String buy = repo().createDevice(body).toBlocking().first().maintainId;
+        String buy = post(1, "求购CT球管", "浙江省", "宁波市");
         post(2, "出售旧探头");
         login("13922220007");
         offer(buy, 50000);

@@ -62,11 +62,15 @@ public final class Steps {
         return TestServer.repo();
     }
 
-    /** A post of the logged-in member, made through the app's repository; gives its id. */
-    public static String post(int type, String content) {
+    /** A post of the logged-in member, made through the app's repository, in a province and city if given; gives its id. */
+    public static String post(int type, String content, String... provinceCity) {
         CreateDeviceBody body = new CreateDeviceBody();
         body.setType(type);
         body.setContent(content);
+        if (provinceCity.length == 2) {
+            body.setProvince(provinceCity[0]);
+            body.setCity(provinceCity[1]);
+        }
         body.setPrice(100000);
         body.setMaxPrice(200000);
         body.setImages(new ArrayList<>());
